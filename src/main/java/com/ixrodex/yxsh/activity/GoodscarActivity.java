@@ -1,0 +1,59 @@
+package com.ixrodex.yxsh.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.ixrodex.cloudcity.R;
+import com.ixrodex.yxsh.base.BaseActivity;
+import com.ixrodex.yxsh.tabs.CarCategoryTabs;
+import com.ixrodex.yxsh.utils.StatusBarUtils2;
+
+/**
+ * Hosts the CarCategoryTabs fragments in R.id.container through the support fragment manager.
+ */
+public class GoodscarActivity extends BaseActivity {
+
+    private static final int DEFAULT_POSITION = 0;
+
+    private com.a.a.a mNavigator;
+
+    @Override
+    public int getLayout() {
+
+        StatusBarUtils2.getStatusBarHeight(this);
+
+        // The status bar style is applied before the layout id is returned to the base class.
+        StatusBarUtils2.setStatusBarStyle(this,false,false);
+
+      return R.layout.activity_goodscar;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setSupportActionBar(toolbar);
+
+        mNavigator = new com.a.a.a(getSupportFragmentManager(),
+                 new CarCategoryTabs(), R.id.container);
+
+
+        // DEFAULT_POSITION is passed both before and after savedInstanceState is handed to the
+        // navigator.
+        mNavigator.b(DEFAULT_POSITION);
+        mNavigator.a(savedInstanceState);
+
+        mNavigator.a(DEFAULT_POSITION);
+
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixrodex.yxsh.activity;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.e.g;
+import com.bumptech.glide.load.engine.i;
+import com.ixrodex.yxsh.base.BaseActivity;
+import com.ixrodex.yxsh.utils.AppUtils;
+import com.ixrodex.yxsh.utils.BitmapUtil;
+import com.yalantis.ucrop.R;
+
+import uk.co.senab.photoview.PhotoView;
+
+/**
+ * Full-screen image viewer: a tap closes it, and a long press offers to save the image.
+ */
+public class ImagedetailsActivity extends BaseActivity {
+    @BindView(R.id.image)
+    PhotoView image;
+    @BindView(com.luck.picture.lib.R.id.loading)
+    ProgressBar loading;
+    private Object mImageUrl;
+    @Override
+    protected void initView() {
+        // mImageUrl stays null when the "imgurl" extra is absent.
+        mImageUrl = getIntent().getStringExtra("imgurl");
+        image.setOnPhotoTapListener((view, x, y) -> ImagedetailsActivity.this.finish());
+        image.setOnPhotoTapListener((view, x, y) -> ImagedetailsActivity.this.finish());
+        g target = new g().b(false).b(i.d);
+        c_2.a(this).a(mImageUrl).a(target).a(image);
+        image.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                saveImage();
+                // Returning false leaves the long press unconsumed.
+                return false;
+            }
+        });
+    }
+    /**  弹出 保存图片 提示*/
+    private void saveImage() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getResources().getString(com.ixrodex.cloudcity.R.string.hint_prompt));
+        builder.setMessage(com.ixrodex.cloudcity.R.string.label_save_native);
+        builder.setPositiveButton(com.ixrodex.cloudcity.R.string.ok, (dialog, which) -> {
+            // The bitmap is captured from the PhotoView passed in, not fetched again from
+            // mImageUrl.
+            Bitmap p = AppUtils.captureView(image);
+            BitmapUtil.saveBitmapToGallery(ImagedetailsActivity.this, p);
+        });
+        // An empty handler, so the button only dismisses the dialog.
+        builder.setNegativeButton(com.ixrodex.cloudcity.R.string.cancel,(dialog, which) -> {
+        });
+        builder.create().show();
+    }
+    @Override
+    public int getLayout() {
+        return com.ixrodex.cloudcity.R.layout.activity_image_detail;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

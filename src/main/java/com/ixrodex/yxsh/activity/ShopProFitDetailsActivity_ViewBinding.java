@@ -1,0 +1,63 @@
+package com.ixrodex.yxsh.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixrodex.cloudcity.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds ShopProFitDetailsActivity's title bar, list and refresh layout by id. Every view is
+ * required, so binding fails if the layout lacks one of these ids or has the wrong view type.
+ */
+public class ShopProFitDetailsActivity_ViewBinding implements Unbinder {
+  private ShopProFitDetailsActivity target;
+
+  @UiThread
+  public ShopProFitDetailsActivity_ViewBinding(ShopProFitDetailsActivity target, View source) {
+    this.target = target;
+
+    target.llBar = Utils.findRequiredViewAsType(source, R.id.llBar, "field 'llBar'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivWhiteBack = Utils.findRequiredViewAsType(source, R.id.iv_white_back, "field 'ivWhiteBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rlTitle, "field 'rlTitle'", RelativeLayout.class);
+    // line_toolbar is bound as a plain View, so no type check is applied to it.
+    target.lineToolbar = Utils.findRequiredView(source, R.id.line_toolbar, "field 'lineToolbar'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    // Fills the SmartRefreshLayout field that the activity declares itself, so the view must exist
+    // in activity_nassetslist.
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShopProFitDetailsActivity target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first so this binding stops referring to the activity, then each view field is
+    // released.
+    this.target = null;
+
+    target.llBar = null;
+    target.ivBack = null;
+    target.ivWhiteBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.rlTitle = null;
+    target.lineToolbar = null;
+    target.mRecyclerView = null;
+    target.mSmartRefreshLayout = null;
+  }
+}

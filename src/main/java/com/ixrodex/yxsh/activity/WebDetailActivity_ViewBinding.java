@@ -1,0 +1,36 @@
+package com.ixrodex.yxsh.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import io.rong.imkit.R;
+
+/**
+ * Binds only the title view. unbind() clears it and throws on a second call.
+ */
+public class WebDetailActivity_ViewBinding implements Unbinder {
+  private WebDetailActivity target;
+
+  @UiThread
+  public WebDetailActivity_ViewBinding(WebDetailActivity target, View source) {
+    this.target = target;
+
+    // The id comes from io.rong.imkit.R, the class imported above, so tv_title must exist there.
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WebDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+  }
+}

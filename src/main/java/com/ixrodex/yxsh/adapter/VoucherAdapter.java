@@ -1,0 +1,56 @@
+package com.ixrodex.yxsh.adapter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.e.g;
+import com.bumptech.glide.load.engine.i;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixrodex.cloudcity.R;
+import com.ixrodex.yxsh.bean.VoucherGoodsBean;
+
+import java.util.List;
+
+/**
+ * Voucher goods list; each row loads a background image and shows title, address, brand and price.
+ */
+public class VoucherAdapter extends BaseQuickAdapter<VoucherGoodsBean.GoodsBean, BaseViewHolder> {
+    Context context;
+    g options;
+
+    public VoucherAdapter(Context context, @Nullable List<VoucherGoodsBean.GoodsBean> data) {
+        super(R.layout.item_voucher, data);
+        this.context = context;
+        // Built once here and reused for every row instead of per bind.
+        options = new g()
+                .b(false).b(i.b).c(R.mipmap.bg_loading_pic)
+                    .a(R.mipmap.bg_loading_pic).e();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, VoucherGoodsBean.GoodsBean item) {
+        ImageView imageView = helper.getView(R.id.ivVoucherBg);
+        c_2.b(context).a(item.getZhu_pic()).a(options).a(imageView);
+
+        // Empty fields leave the view's current text untouched rather than clearing it.
+        if (!TextUtils.isEmpty(item.getPrepaid_name())){
+            helper.setText(R.id.tvTitle,item.getPrepaid_name());
+        }
+        if (!TextUtils.isEmpty(item.getJianjie())){
+            helper.setText(R.id.tvAddress,item.getJianjie());
+        }
+        if (!TextUtils.isEmpty(item.getBrand_name())){
+            helper.setText(R.id.tvMessage,item.getBrand_name());
+        }
+        if (!TextUtils.isEmpty(item.getPrepaid_money())){
+            helper.setText(R.id.tvMoney,"¥ "+item.getPrepaid_money());
+        }
+        // Cart taps go to the adapter's child-click listener, not the row click.
+        helper.addOnClickListener(R.id.ivShoppingCart);
+
+    }
+}

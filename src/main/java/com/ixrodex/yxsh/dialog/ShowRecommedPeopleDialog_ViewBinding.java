@@ -1,0 +1,43 @@
+package com.ixrodex.yxsh.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixrodex.cloudcity.R;
+
+/**
+ * Binds the four text views; a missing id throws and names the field. No click listeners are set
+ * here, so the buttons get handlers only through the two setters.
+ */
+public class ShowRecommedPeopleDialog_ViewBinding implements Unbinder {
+  private ShowRecommedPeopleDialog target;
+
+  @UiThread
+  public ShowRecommedPeopleDialog_ViewBinding(ShowRecommedPeopleDialog target, View source) {
+    this.target = target;
+
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tv_cancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+    target.tv_commit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tv_commit'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShowRecommedPeopleDialog target = this.target;
+    // A second unbind throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvContent = null;
+    target.tv_cancel = null;
+    target.tv_commit = null;
+    target.tv_title = null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.peldevia.retrofit.callback;
+
+@FunctionalInterface
+public interface ErrorCallback {
+
+    void Error(Object...args);
+
+}

@@ -1,0 +1,9 @@
+package com.peldevia.retrofit.callback;
+
+import java.util.Map;
+
+@FunctionalInterface
+public interface ParamsProcessor {
+
+    Map process(Map params);
+}
