@@ -72,10 +72,9 @@ public class RongCloudManager {
         // null callback is allowed; results then only update connected and the log.
         RongIM.connect(UserPrefs.getRongToken(), new RongIMClient.ConnectCallback() {
             @Override
-            public void onSuccess(Object o) {
-                // The success value is cast to String as the user id; any other type throws
-                // ClassCastException.
-                handleConnectSuccess((String) o);
+            public void onSuccess(String o) {
+                // The success value is the user id.
+                handleConnectSuccess(o);
             }
 
             @Override

@@ -169,7 +169,7 @@ public class AddressLIstActivity extends BaseActivity {
         super.onSuccess(type, json);
         switch (type) {
             case 126:
-                UserAddressInfo info = com.peldevia.retrofit.d.b.a(json, UserAddressInfo.class);
+                UserAddressInfo info = com.peldevia.retrofit.util.JsonUtils.fromJson(json, UserAddressInfo.class);
                 setInfo(info.list);
                 if (info.list != null && info.list.size() > 0) {
                     llEmpty.setVisibility(View.GONE);

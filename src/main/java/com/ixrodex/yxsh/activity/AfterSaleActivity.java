@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.f;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -98,12 +98,12 @@ public class AfterSaleActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        options = new RequestOptions().b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
+        options = new RequestOptions().skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
                 .override(SystemInfo.dp2px(84.0F), SystemInfo.dp2px(77.0F))
-                .e();
+                .dontAnimate();
         orderInfo = (OrderListInfo) getSerializableExtra("orderInfo");
         // Submit stays disabled without an orderInfo extra, because submitting reads its order id.
         submit.setEnabled(false);
@@ -198,11 +198,11 @@ public class AfterSaleActivity extends BaseActivity {
                     // moving on each time the check on picPath passes.
                     picPath = selectList.get(0).getCompressPath();
                     // 单选，只取第一个
-                    if (com.blankj.utilcode.util.g.a(picPath)) {
+                    if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
                         picPath = selectList.get(0).getCutPath();
                     }
 
-                    if (com.blankj.utilcode.util.g.a(picPath)) {
+                    if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
                         picPath = selectList.get(0).getPath();
                     }
                     Glide.with(this)
@@ -227,15 +227,15 @@ public class AfterSaleActivity extends BaseActivity {
             return;
         }
         showLoadingDialog("正在提交...");
-        if (com.blankj.utilcode.util.g.a(picPath)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
             ApiRequests.addAfterSale(this, orderInfo.getOrder_id(), opinion.getText().toString(), "");
         } else {
             // A fresh UUID on every submit keeps each upload under its own key beneath the
             // android/ prefix.
             final String objectKey = "android/" + OssUploader.generateUuid();
-            OssUploader.uploadFile(objectKey, picPath, new com.alibaba.sdk.android.oss.a.a() {
+            OssUploader.uploadFile(objectKey, picPath, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
                 @Override
-                public void a(f request, com.alibaba.sdk.android.oss.model.g result) {
+                public void onSuccess(PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
                     FileLogger.debug("OssImageUtil  上传成功  " + objectKey);
                     // The opinion text is read when the upload finishes, so edits made during the
                     // upload are included. The server gets the object key, not the local path.
@@ -243,7 +243,7 @@ public class AfterSaleActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(f request, ClientException clientException, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // No retry. Tapping submit again uploads the picture under a new key.
                     showErrorDialog("提交失败");
                     // either exception may be absent depending on the failure kind

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.model.f;
-import com.alibaba.sdk.android.oss.model.g;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -253,10 +253,10 @@ public class AnswerVideoActivity extends BaseActivity {
                     showLoadingDialog();
                     File file = new File(mImagePath);
                     String objectKey = "HtcAgreement/" + UserPrefs.getUserId() + "_" + TimeUtil.getNowCompact() + ".pdf";
-                    OssUploader.uploadFile(objectKey, mImagePath, new OSSCompletedCallback<f, g>() {
+                    OssUploader.uploadFile(objectKey, mImagePath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
                         @Override
-                        public void onSuccess(f request, g result) {
+                        public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                             PictureFileUtils.deleteCacheDirFile(AnswerVideoActivity.this);//删除图片
                             file.delete();
                             FileLogger.debug("OssImageUtil  上传成功  " + objectKey);
@@ -265,7 +265,7 @@ public class AnswerVideoActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(f request, ClientException clientException, ServiceException serviceException) {
+                        public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                             showErrorDialog("提交失败");
                             // either exception may be null
                             FileLogger.debug("OssImageUtil  上传失败  "

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.base.BaseActivity;
 
@@ -114,7 +114,7 @@ public class AssetsAddressActivity extends BaseActivity {
                 ClipData mClipData = ClipData.newPlainText("text", assetsAddress.getText().toString());
 
                 cm.setPrimaryClip(mClipData);
-                h.a("复制成功");
+                ToastUtils.showShort("复制成功");
                 break;
             case R.id.copyPassword://复制密码
                 ClipboardManager cm1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -122,7 +122,7 @@ public class AssetsAddressActivity extends BaseActivity {
                 ClipData mClipData1 = ClipData.newPlainText("text", anquanma.getText().toString());
 
                 cm1.setPrimaryClip(mClipData1);
-                h.a("复制成功");
+                ToastUtils.showShort("复制成功");
                 break;
             case R.id.copyWalletAddress://复制钱包地址
                 ClipboardManager cm2 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -130,7 +130,7 @@ public class AssetsAddressActivity extends BaseActivity {
                 ClipData mClipData2 = ClipData.newPlainText("text", walletAddress.getText().toString());
 
                 cm2.setPrimaryClip(mClipData2);
-                h.a("复制成功");
+                ToastUtils.showShort("复制成功");
                 break;
             case R.id.anquanma:
             case R.id.ivPassword://切换密码显示

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.WXPayEntity;
 import com.ixrodex.cloudcity.wxapi.WxApiHelper;
@@ -277,7 +277,7 @@ public class BuyProjectActivity extends BaseActivity {
                 // While a payment is in flight, a token reply goes to h.a instead of opening
                 // another confirm dialog.
                 if (isPaying) {
-                    h.a("正在提交...");
+                    ToastUtils.showShort("正在提交...");
                 } else {
                     initPay();
                 }
@@ -338,7 +338,7 @@ public class BuyProjectActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onMessage(String msg) {
                 isPaying = false;
                 showErrorDialog(msg);
             }

@@ -58,7 +58,7 @@ public class CaptureActivity extends BaseActivity {
 
         @Override
         public void onAnalyzeFailed() {
-            ToastUtils.a("解析失败，请重新扫描");
+            ToastUtils.showShort("解析失败，请重新扫描");
             // No setResult here, so the caller receives RESULT_CANCELED and no "result" extra.
             finish();
         }

@@ -307,7 +307,7 @@ public class CardPackageDetailActivity extends BaseActivity {
             case R.id.tvShopUseDetail:
                 // The use-detail screen gets the card id, the shop name and the card type.
                 // shopName is set only for stored-value cards.
-                ActivityUtils.a(new Intent(this, UseDetailsActivity.class)
+                ActivityUtils.startActivity(new Intent(this, UseDetailsActivity.class)
                         .putExtra("id", card_id)
                         .putExtra("shop_name", shopName)
                         .putExtra("type", type));
@@ -315,7 +315,7 @@ public class CardPackageDetailActivity extends BaseActivity {
             case R.id.ivErCode:
                 // The list is left empty, so the preview has only the QR code to show.
                 List<String> url = new ArrayList<>();
-                ActivityUtils.a(new Intent(this, ShopImagePreviewActivity.class)
+                ActivityUtils.startActivity(new Intent(this, ShopImagePreviewActivity.class)
                         .putExtra("imageurl", (Serializable) url)
                         .putExtra("qrCode", qrCode)
                         .putExtra("position", 0));

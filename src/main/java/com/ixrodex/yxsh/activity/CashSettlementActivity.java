@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
@@ -57,7 +57,7 @@ public class CashSettlementActivity extends BaseActivity {
         llTitleBarBg.setBackgroundColor(0xFFF5F5F5);
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvTitle.setText("现金结算");
-        g.a(this).a(R.color.color_f5).a();
+        ImmersionBar.with(this).statusBarColor(R.color.color_f5).init();
         etMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

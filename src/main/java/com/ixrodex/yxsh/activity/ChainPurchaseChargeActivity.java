@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.StringUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.WXPayEntity;
 import com.ixrodex.cloudcity.wxapi.WxApiHelper;
@@ -29,7 +29,7 @@ import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.ixrodex.yxsh.utils.StatusBarUtils2;
 import com.ixrodex.yxsh.utils.etchangekit.EtChangeUtil;
 import com.ixrodex.yxsh.utils.etchangekit.TextChangeListener;
-import com.scwang.smartrefresh.layout.d.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.peldevia.retrofit.util.JsonUtils;
 
 import java.util.Map;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Purchase screen: the user sets a quantity, sees quantity × current asset price, and pays with
  * WeChat or Alipay. Both payment paths end by finishing this activity on success.
  */
-public class ChainPurchaseChargeActivity extends BaseActivity implements e {
+public class ChainPurchaseChargeActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.tv_coin_type)
@@ -302,7 +302,7 @@ public class ChainPurchaseChargeActivity extends BaseActivity implements e {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onMessage(String errorMsg) {
                 isPaying = false;
                 showErrorDialog(errorMsg);
             }
@@ -340,7 +340,7 @@ public class ChainPurchaseChargeActivity extends BaseActivity implements e {
                             break;
                         default:
                             // 支付失败
-                            if (!g.a(payResult.getMemo())) {
+                            if (!StringUtils.isEmpty(payResult.getMemo())) {
                                 showToast(payResult.getMemo());
                             }
                             break;

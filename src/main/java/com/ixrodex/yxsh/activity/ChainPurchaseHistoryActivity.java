@@ -9,8 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -18,7 +18,7 @@ import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.ChainRecordBean;
-import com.scwang.smartrefresh.layout.d.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.peldevia.retrofit.util.JsonUtils;
 
 import java.util.List;
@@ -26,11 +26,11 @@ import java.util.List;
 /*
     链购记录
 */
-public class ChainPurchaseHistoryActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, e {
+public class ChainPurchaseHistoryActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener {
 
     private RecyclerView recyclerview;
     private BaseQuickAdapter<ChainRecordBean.ListDTO, BaseViewHolder> adapter;
-    private g options;
+    private RequestOptions options;
     /**
      * Index of the next page to request. Reset to 0 on refresh or after a delivery, and
      * incremented after each successful load.
@@ -52,12 +52,12 @@ public class ChainPurchaseHistoryActivity extends BaseActivity implements BaseQu
     @Override
     protected void initView() {
         // Built once and reused for every row's avatar load.
-        options = new g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.yic_head_default)
-                .a(R.mipmap.yic_head_default)
-                .e();
+        options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.yic_head_default)
+                .error(R.mipmap.yic_head_default)
+                .dontAnimate();
         Intent i = getIntent();
         // getStringExtra returns null when the extra is absent, replacing the "" defaults.
         prepaid_id = i.getStringExtra("prepaid_id");
@@ -136,7 +136,7 @@ public class ChainPurchaseHistoryActivity extends BaseActivity implements BaseQu
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Reset before fetching so onSuccess replaces the list instead of appending to it.
         page = 0;
@@ -144,7 +144,7 @@ public class ChainPurchaseHistoryActivity extends BaseActivity implements BaseQu
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         getData();
     }

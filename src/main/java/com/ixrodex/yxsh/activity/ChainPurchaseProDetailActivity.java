@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -190,7 +190,7 @@ public class ChainPurchaseProDetailActivity extends BaseActivity {
             switch (action) {
                 case 10://商品详情
 
-                    ChainGoodsDetailsiInfo chainGoodsDetailsiInfo = com.peldevia.retrofit.d.b.a(body, ChainGoodsDetailsiInfo.class);
+                    ChainGoodsDetailsiInfo chainGoodsDetailsiInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(body, ChainGoodsDetailsiInfo.class);
                     goodsBean = chainGoodsDetailsiInfo.getGoods();
                     mAssetNames = chainGoodsDetailsiInfo.getAsset_names();
                     // The details reply overwrites prepaid_id, so later collect and order requests
@@ -211,9 +211,9 @@ public class ChainPurchaseProDetailActivity extends BaseActivity {
 
                     mIsCollect = goodsBean.getIs_collect();
                     if ("1".equals(mIsCollect)) {
-                        rtvStore.a(getResources().getDrawable(R.mipmap.chain_pur_prodel_collection_selected));
+                        rtvStore.setIconNormal(getResources().getDrawable(R.mipmap.chain_pur_prodel_collection_selected));
                     } else {
-                        rtvStore.a(getResources().getDrawable(R.mipmap.chain_pur_prodel_collection));
+                        rtvStore.setIconNormal(getResources().getDrawable(R.mipmap.chain_pur_prodel_collection));
                     }
                     rtvOneClickBuy.setText("一键购买" + mAssetNames);
                     // Other screens receive the full details object through this broadcast.
@@ -263,7 +263,7 @@ public class ChainPurchaseProDetailActivity extends BaseActivity {
                 if (!isJion()) return;
                 // Stops with a toast when the asset name is empty, since the charge page needs
                 // coin_type.
-                if (g.a(mAssetNames)) {
+                if (StringUtils.isEmpty(mAssetNames)) {
                     showToast("数值名称为空");
                     return;
                 }
@@ -413,8 +413,8 @@ public class ChainPurchaseProDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String pic_sm) {
-                com.blankj.utilcode.util.h.a(pic_sm);
+            public void onMessage(String pic_sm) {
+                com.blankj.utilcode.util.ToastUtils.showShort(pic_sm);
                 dismissDialog();
             }
         }, shareEntity);

@@ -185,7 +185,7 @@ public class ChongzhiActivity extends BaseActivity {
             // With tag 107, a null parse result shows the JSON error toast and returns before any
             // payment starts.
             case 107://获取微信充值参数
-                WXPayEntity wxPayEntity = com.peldevia.retrofit.d.b.a(msg, WXPayEntity.class);
+                WXPayEntity wxPayEntity = com.peldevia.retrofit.util.JsonUtils.fromJson(msg, WXPayEntity.class);
 
                 if (wxPayEntity == null) {
                     showToast(getResources().getString(R.string.error_json));
@@ -203,7 +203,7 @@ public class ChongzhiActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String response) {
+                    public void onMessage(String response) {
                         showErrorDialog(response);
                         showToast(response);
 

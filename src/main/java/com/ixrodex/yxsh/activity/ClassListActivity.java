@@ -107,7 +107,7 @@ public class ClassListActivity extends BaseActivity implements OnRefreshLoadMore
             // exception is swallowed and the list stays as it was.
             dismissDialog();
             if (tag==210){
-                ClassStoreBean classStoreBean = com.peldevia.retrofit.d.b.a(msg, ClassStoreBean.class);
+                ClassStoreBean classStoreBean = com.peldevia.retrofit.util.JsonUtils.fromJson(msg, ClassStoreBean.class);
                 // A page-0 result replaces the data, and any later page is appended. For example,
                 // a refresh after loading pages 0 to 2 shows only page 0.
                 if (page == 0) {

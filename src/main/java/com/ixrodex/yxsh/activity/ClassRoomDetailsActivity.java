@@ -73,7 +73,7 @@ public class ClassRoomDetailsActivity extends BaseActivity {
     private String class_intr;
     private ClassDetailsBean classDetailsBean;
     private com.ixrodex.yxsh.agentweb.AgentWeb mAgentWeb;
-    private AgentWeb.c commonBuilder;
+    private AgentWeb.IndicatorBuilder commonBuilder;
     @BindView(R.id.llBar)
     LinearLayout llBar;
     @BindView(R.id.riv_user_head)
@@ -121,9 +121,9 @@ public class ClassRoomDetailsActivity extends BaseActivity {
     protected void initView() {
         tvTitle.setText("课程详情");
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .e();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .dontAnimate();
     }
 
     /**
@@ -207,25 +207,25 @@ public class ClassRoomDetailsActivity extends BaseActivity {
      */
     private void loadUrl(String class_intr) {
         if (mAgentWeb != null) {
-            mAgentWeb.e().b().loadUrl(class_intr);
+            mAgentWeb.getWebCreator().getWebView().loadUrl(class_intr);
             if (mSmartRefreshLayout != null) mSmartRefreshLayout.finishRefresh();
         } else {
-            commonBuilder = AgentWeb.a(this)
-                    .a(llContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            commonBuilder = AgentWeb.with(this)
+                    .setAgentWebParent(llContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
 
             mAgentWeb = commonBuilder
-                    .a()
-                    .a()
-                    .a()
-                    .a(class_intr);
+                    .useDefaultIndicator()
+                    .createAgentWeb()
+                    .ready()
+                    .go(class_intr);
 
-            mAgentWeb.e().b();
+            mAgentWeb.getWebCreator().getWebView();
             // Wide viewport with overview mode lays the page out at its own width and scales it
             // down to fit the screen.
-            mAgentWeb.f().b().setUseWideViewPort(true);
-            mAgentWeb.f().b().setLoadWithOverviewMode(true);
-            mAgentWeb.f().b().setJavaScriptEnabled(true);
+            mAgentWeb.getAgentWebSettings().getWebSettings().setUseWideViewPort(true);
+            mAgentWeb.getAgentWebSettings().getWebSettings().setLoadWithOverviewMode(true);
+            mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
             if (mSmartRefreshLayout != null) mSmartRefreshLayout.finishRefresh();
         }
     }
@@ -326,8 +326,8 @@ public class ClassRoomDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s) {
-                ToastUtils.a(s);
+            public void onMessage(String s) {
+                ToastUtils.showShort(s);
                 dismissDialog();
             }
         }, shareEntity);

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.bwactivity.MineConusmerVoucherActivity;
 import com.ixrodex.yxsh.base.BaseActivity;
@@ -87,7 +87,7 @@ public class ConsumerVoucherActivity extends BaseActivity{
     Button btnTologo;
     @BindView(R.id.rel_tologo)
     RelativeLayout relTologo;
-    private g options;
+    private RequestOptions options;
     private Bundle bundle;
     private ConsumerVoucherMainBean response;
     private List<Fragment> fragmentlist = new ArrayList<>();
@@ -206,10 +206,10 @@ public class ConsumerVoucherActivity extends BaseActivity{
      * adapter.
      */
     public void setData(ConsumerVoucherMainBean response){
-        options = new g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.bg_loading_pic);
+        options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic);
         Glide.with(this).load(response.getBanner().getPic())
                 .apply(options)
                 .into(rivImg);
@@ -252,7 +252,7 @@ public class ConsumerVoucherActivity extends BaseActivity{
         // before finishFirstLoad.
         EventMsg msg = new EventMsg();
         msg.setAction("Refresh_Home");
-        EventBus.getDefault().e(msg);
+        EventBus.getDefault().postSticky(msg);
         finishFirstLoad();
     }
 

@@ -147,7 +147,7 @@ public class CouponActivity extends BaseActivity {
         super.onSuccess(tag, response);
         switch (tag) {
             case 123:
-                CouponInfo couponInfo = com.peldevia.retrofit.d.b.a(response, CouponInfo.class);
+                CouponInfo couponInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(response, CouponInfo.class);
                 // Page 0 replaces the adapter's list; any later page is added to the end.
                 if (page == 0)
                     adapter.setNewData(couponInfo.getList());

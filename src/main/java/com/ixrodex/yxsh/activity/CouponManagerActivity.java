@@ -127,7 +127,7 @@ public class CouponManagerActivity extends BaseActivity {
         super.onSuccess(tag, response);
         switch (tag) {
             case 123:
-                CouponInfo couponInfo = com.peldevia.retrofit.d.b.a(response, CouponInfo.class);
+                CouponInfo couponInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(response, CouponInfo.class);
                 if ( page==0){
                     // The adapter's own list is cleared and refilled in place, so
                     // notifyDataSetChanged must follow for the screen to redraw.

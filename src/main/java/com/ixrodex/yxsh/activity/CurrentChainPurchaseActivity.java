@@ -72,7 +72,7 @@ public class CurrentChainPurchaseActivity  extends BaseActivity {
         switch (tag) {
             // Only tag 275 updates the list. Any other tag just closes the loading dialog.
             case 275:
-                ChainPurchaseBean postChainBuyHomePage = com.peldevia.retrofit.d.b.a(response, ChainPurchaseBean.class);
+                ChainPurchaseBean postChainBuyHomePage = com.peldevia.retrofit.util.JsonUtils.fromJson(response, ChainPurchaseBean.class);
                 if (page==0)
                     mainChainBuyAdapter.setNewData(postChainBuyHomePage.getGoods_arr());
                 else

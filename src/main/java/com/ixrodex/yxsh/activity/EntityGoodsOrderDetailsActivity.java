@@ -364,11 +364,11 @@ public class EntityGoodsOrderDetailsActivity extends BaseActivity {
         //品牌图片
         if (!TextUtils.isEmpty(order.getBrand_pic())) {
             RequestOptions options = new RequestOptions()
-                    .b(false)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .c(R.mipmap.default_brandimg)
-                    .a(R.mipmap.default_brandimg)
-                    .g();
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.default_brandimg)
+                    .error(R.mipmap.default_brandimg)
+                    .centerCrop();
             Glide.with(mInstances)
                     .load(info.getShop().getPrefer_life_logo())
                     .apply(options)
@@ -376,10 +376,10 @@ public class EntityGoodsOrderDetailsActivity extends BaseActivity {
         }
         //商品图片
         RequestOptions options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
         Glide.with(mInstances)
                 .load(order.getThumbnail())
                 .apply(options)

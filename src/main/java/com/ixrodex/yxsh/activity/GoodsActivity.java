@@ -191,7 +191,7 @@ public class GoodsActivity extends BaseActivity {
     @Override
     public void onSuccess(int requestCode, String result) {
         super.onSuccess(requestCode, result);
-        goodsInfo = com.peldevia.retrofit.d.b.a(result, GoodsInfo.class);
+        goodsInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(result, GoodsInfo.class);
 
         // Returning before page++ keeps the offset, so the next load-more asks for the same page
         // again.
@@ -294,7 +294,7 @@ public class GoodsActivity extends BaseActivity {
                 // The dialog and its listeners are created once and reused on later clicks.
                 if (null == brandDialog) {
                     brandDialog = new BrandDialog(this);
-                    brandDialog.setOnClosedListener(() -> tv_order_brand.setSelected(false));
+                    brandDialog.setOnDismissListener(() -> tv_order_brand.setSelected(false));
                     brandDialog.setSelectListener(brandsBean -> {
                         // A null selection clears the brand filter.
                         if (brandsBean != null) {
@@ -304,7 +304,7 @@ public class GoodsActivity extends BaseActivity {
                         }
                         page = 0;
                         requestParam.put("page", String.valueOf(page * 20));
-                        brandDialog.closeDialog();
+                        brandDialog.dismiss();
                         ApiRequests.getGoodsListWithParams(mInstances, requestParam);
                     });
                 }

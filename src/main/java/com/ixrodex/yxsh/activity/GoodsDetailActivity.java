@@ -611,8 +611,8 @@ public class GoodsDetailActivity extends BaseActivity {
         ShareEntity shareEntity = WXShareEntity.createMiniProgramInfo(goodsBean.getWebpageUrl(), goodsBean.getShareUrl(), goodsBean.getZhu_pic(), goodsBean.getPrepaid_name(), "", imageByte);
         socialHelper.share(this, new ReloadCallback() {
             @Override
-            public void onFailure(String msg) {
-                com.blankj.utilcode.util.h.a(msg);
+            public void onMessage(String msg) {
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 dismissDialog();
             }
 

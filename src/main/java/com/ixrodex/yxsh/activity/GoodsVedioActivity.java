@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import butterknife.BindView;
 
 import cn.jzvd.JzvdStd;
-import cn.jzvd.e;
+import cn.jzvd.Jzvd;
 
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.base.BaseActivity;
@@ -36,8 +36,8 @@ public class GoodsVedioActivity extends BaseActivity {
     protected void initView() {
         // The "videourl" intent extra is the only source of the address.
         String url = getStringExtra("videourl");
-        jcvPlayer.a(url, "", 0);
-        jcvPlayer.j();
+        jcvPlayer.setUp(url, "", 0);
+        jcvPlayer.startVideo();
 
         vedioback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,13 +53,13 @@ public class GoodsVedioActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        e.z();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         // When e.B() is true, the back press is consumed and the activity stays open.
-        if (e.B()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -68,6 +68,6 @@ public class GoodsVedioActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a(this,"");
+        Jzvd.clearSavedProgress(this,"");
     }
 }

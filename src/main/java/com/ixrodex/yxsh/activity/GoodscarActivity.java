@@ -15,7 +15,7 @@ public class GoodscarActivity extends BaseActivity {
 
     private static final int DEFAULT_POSITION = 0;
 
-    private com.a.a.a mNavigator;
+    private com.aspsine.fragmentnavigator.FragmentNavigator mNavigator;
 
     @Override
     public int getLayout() {
@@ -44,16 +44,16 @@ public class GoodscarActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
 
-        mNavigator = new com.a.a.a(getSupportFragmentManager(),
+        mNavigator = new com.aspsine.fragmentnavigator.FragmentNavigator(getSupportFragmentManager(),
                  new CarCategoryTabs(), R.id.container);
 
 
         // DEFAULT_POSITION is passed both before and after savedInstanceState is handed to the
         // navigator.
-        mNavigator.b(DEFAULT_POSITION);
-        mNavigator.a(savedInstanceState);
+        mNavigator.setDefaultPosition(DEFAULT_POSITION);
+        mNavigator.onCreate(savedInstanceState);
 
-        mNavigator.a(DEFAULT_POSITION);
+        mNavigator.showFragment(DEFAULT_POSITION);
 
     }
 }

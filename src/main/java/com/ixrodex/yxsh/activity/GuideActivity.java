@@ -168,7 +168,7 @@ public class GuideActivity extends BaseActivity implements OnRefreshLoadMoreList
                     }
                 });
                 bannerNormal.setIndicatorVisible(false);
-                bannerNormal.a();
+                bannerNormal.start();
                 //---------------------Banner
                 if (list == null) list = new ArrayList<>();
                 // A null adapter means a first page for the current category, which gets a fresh
@@ -214,13 +214,13 @@ public class GuideActivity extends BaseActivity implements OnRefreshLoadMoreList
     @Override
     public void onPause() {
         super.onPause();
-        bannerNormal.b();
+        bannerNormal.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerNormal.a();
+        bannerNormal.start();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class GuideActivity extends BaseActivity implements OnRefreshLoadMoreList
             // bannerNormal may already be null here, and the try keeps any exception from leaving
             // onDestroy.
             if (bannerNormal != null) {
-                bannerNormal.a();
+                bannerNormal.start();
             }
         } catch (Exception e) {
 

@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.utils.AppUtils;
 import com.ixrodex.yxsh.utils.BitmapUtil;
@@ -32,8 +32,8 @@ public class ImagedetailsActivity extends BaseActivity {
         mImageUrl = getIntent().getStringExtra("imgurl");
         image.setOnPhotoTapListener((view, x, y) -> ImagedetailsActivity.this.finish());
         image.setOnPhotoTapListener((view, x, y) -> ImagedetailsActivity.this.finish());
-        g target = new g().b(false).b(i.d);
-        c_2.a(this).a(mImageUrl).a(target).a(image);
+        RequestOptions target = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        Glide.with(this).load(mImageUrl).apply(target).into(image);
         image.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

@@ -75,7 +75,7 @@ public class LocalDetailActivity extends BaseWebActivity {
                 ivPlay.setVisibility(View.GONE);
                 ivBg.setVisibility(View.GONE);
                 jcvPlayer.setVisibility(View.VISIBLE);
-                jcvPlayer.setUp(localBean.getUrl(), "", JzvdStd.SCREEN_WINDOW_NORMAL);
+                jcvPlayer.setUp(localBean.getUrl(), "", JzvdStd.SCREEN_NORMAL);
                 Glide.with(this).load(localBean.getCover_map()).into(jcvPlayer.thumbImageView);
                 break;
             case 2:

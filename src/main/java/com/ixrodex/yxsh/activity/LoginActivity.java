@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity {
                 if (i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_DONE) {
                     String phone = editPhone.getText().toString();
                     if (TextUtils.isEmpty(phone)) {
-                        ToastUtils.a("请输入手机号");
+                        ToastUtils.showShort("请输入手机号");
                         return true;
                     }
                     // Numbers starting with "100" skip the first-login check and go straight to
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_send_code://获取验证码
                 if (TextUtils.isEmpty(editPhone.getText().toString())) {
-                    ToastUtils.a("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
                 // Disabled before the request so repeated taps send no second code. It is enabled
@@ -213,11 +213,11 @@ public class LoginActivity extends BaseActivity {
                 String phone = editPhone.getText().toString();
                 String code = editCode.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.a("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtils.a("请输入验证码");
+                    ToastUtils.showShort("请输入验证码");
                     return;
                 }
                 if (phone.startsWith("100")) {
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void onMessage(String message) {
                         showErrorDialog(message);
                     }
                 });
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity {
                 if (isclose != null && isclose.equals("1")) {
                     EventMsg eventMsg = new EventMsg();
                     eventMsg.setAction("Refresh_Home");
-                    EventBus.getDefault().e(eventMsg);
+                    EventBus.getDefault().postSticky(eventMsg);
 
                     ActivityUtils.startActivity(new Intent(LoginActivity.this, MainActivity.class));
                 } else {
@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity {
                             showToast("请用手机号登录");
                         }
                     } else {
-                        ToastUtils.a("登录信息错误");
+                        ToastUtils.showShort("登录信息错误");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -427,7 +427,7 @@ public class LoginActivity extends BaseActivity {
             case 7://发送验证码
                 try {
                     dismissDialog();
-                    ToastUtils.a("已发送验证码");
+                    ToastUtils.showShort("已发送验证码");
                     timer = new Timer();
                     // Counts down once per second after a 1 ms delay. It sends what = 60, 59, …,
                     // 0, so 61 messages in all; once 0 is sent, second is -1 and the task cancels
@@ -520,7 +520,7 @@ public class LoginActivity extends BaseActivity {
             if (isclose != null && isclose.equals("1")) { //是否跳转首页
                 EventMsg eventMsg = new EventMsg();
                 eventMsg.setAction("Refresh_Home");
-                EventBus.getDefault().e(eventMsg);
+                EventBus.getDefault().postSticky(eventMsg);
 
                 ActivityUtils.startActivity(new Intent(LoginActivity.this, MainActivity.class));
             } else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.Jpush.MyJPushMessageReceiver;
 import com.ixrodex.yxsh.api.ApiRequests;
@@ -28,7 +28,7 @@ import com.peldevia.retrofit.util.JsonUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login screen where the user types the SMS code for the number passed in the PHONE extra. A code
@@ -118,13 +118,13 @@ public class LogingCodeActivity extends BaseActivity {
 
             // The null check comes first because the extra is optional.
             if (isclose!=null && isclose.equals("1")) {
-                com.blankj.utilcode.util.a.a(MainActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
             }
             // 1002 tells the caller the login succeeded. The back button returns 1003 instead.
             setResult(1002, new Intent());
             EventMsg eventMsg = new EventMsg();
             eventMsg.setAction("Refresh_Home");
-            c.a().e(eventMsg);
+            EventBus.getDefault().postSticky(eventMsg);
             finish();
             dismissDialog();
 
@@ -132,7 +132,7 @@ public class LogingCodeActivity extends BaseActivity {
 
             LogUtil.log("shuzhibao  " + t);
             dismissDialog();
-            h.a("已发送验证码");
+            ToastUtils.showShort("已发送验证码");
             timer = new Timer();
             // count down once per second, the handler updates the button text
             timer.schedule(new TimerTask() {

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.adapter.LogisticsAdapter;
@@ -54,8 +54,8 @@ public class LogisticsInfoActivity extends BaseActivity {
         String orderId = getStringExtra("orderId");
         // When the check on orderId fails, only a message is shown and no request is sent, so the
         // screen stays empty.
-        if (g.a(orderId)) {
-            h.b("非法订单号");
+        if (StringUtils.isEmpty(orderId)) {
+            ToastUtils.showLong("非法订单号");
         } else {
             showLoadingDialog();
             ApiRequests.getLogistics(this, orderId);
@@ -109,7 +109,7 @@ public class LogisticsInfoActivity extends BaseActivity {
                     break;
             }
             List<LogisticsBean> data;
-            if (!g.a(list.getString("data"))) {
+            if (!StringUtils.isEmpty(list.getString("data"))) {
                 data = JSONArray.parseArray(list.getString("data"), LogisticsBean.class);
                 // The added entry holds only the address text, so the list grows by one. The
                 // adapter also receives state.

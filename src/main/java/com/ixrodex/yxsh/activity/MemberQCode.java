@@ -65,11 +65,11 @@ public class MemberQCode extends BaseActivity {
         // Both image loads use these options, so the avatar and the QR code get the same
         // placeholder and error image.
         RequestOptions options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .e();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .dontAnimate();
 
         FileLogger.debug("OssImageUtil  头像  " + UserPrefs.getUserAvatar());
         tvPhone.setText(UserPrefs.getUserPhone());

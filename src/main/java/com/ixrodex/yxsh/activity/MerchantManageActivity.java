@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.adapter.MerchantRecordAdapter;
 import com.ixrodex.yxsh.api.ApiRequests;
@@ -99,7 +99,7 @@ public class MerchantManageActivity extends BaseActivity implements OnRefreshLoa
 
     /**
      * Sizes llBar to the status bar height and makes iv_bg taller by the same amount plus
-     * f.a(205). Example: with a 72px status bar, llBar is 72 and iv_bg is 72 + f.a(205). Both
+     * SizeUtils.dp2px(205). Example: with a 72px status bar, llBar is 72 and iv_bg is 72 + SizeUtils.dp2px(205). Both
      * casts assume a ConstraintLayout parent; any other parent throws ClassCastException.
      */
     private void initState() {
@@ -109,7 +109,7 @@ public class MerchantManageActivity extends BaseActivity implements OnRefreshLoa
         layoutParams.height = statusBarHeight;
         llBar.setLayoutParams(layoutParams);
         ConstraintLayout.LayoutParams layoutParams0 = (ConstraintLayout.LayoutParams) iv_bg.getLayoutParams();
-        layoutParams0.height = statusBarHeight+f.a(205);
+        layoutParams0.height = statusBarHeight+SizeUtils.dp2px(205);
         iv_bg.setLayoutParams(layoutParams0);
     }
 
@@ -134,22 +134,22 @@ public class MerchantManageActivity extends BaseActivity implements OnRefreshLoa
                 finish();
                 break;
             case R.id.iv_record://明细记录
-                ActivityUtils.a(MerchantRecordDetailsActivity.class);
+                ActivityUtils.startActivity(MerchantRecordDetailsActivity.class);
                 break;
             case R.id.rl_cash_settlement://提现
-                ActivityUtils.a(this,CashSettlementActivity.class, 10000);
+                ActivityUtils.startActivityForResult(this,CashSettlementActivity.class, 10000);
                 break;
             case R.id.rl_cash_t://现金转T
                 // type 1 opens the cash-to-T conversion and type 2 the reverse. Both use the same
                 // screen and request code.
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",1);
-                ActivityUtils.a(bundle,this,ConversionTransactionActivity.class, 10000);
+                ActivityUtils.startActivityForResult(bundle,this,ConversionTransactionActivity.class, 10000);
                 break;
             case R.id.rl_t_cash://T转提现
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("type",2);
-                ActivityUtils.a(bundle1,this,ConversionTransactionActivity.class, 10000);
+                ActivityUtils.startActivityForResult(bundle1,this,ConversionTransactionActivity.class, 10000);
                 break;
 
         }

@@ -25,7 +25,7 @@ import com.ixrodex.yxsh.utils.StatusBarUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.peldevia.retrofit.util.b;
+import com.peldevia.retrofit.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class MyAssetsActivity extends BaseActivity implements OnRefreshLoadMoreL
             // Only responses with method code 204 touch the list. Other codes get only the base
             // class handling.
             if (method == 204) {
-                List<MyAssetsBean> myAssetsBean = b.b(result, MyAssetsBean.class);
+                List<MyAssetsBean> myAssetsBean = JsonUtils.fromJsonArray(result, MyAssetsBean.class);
                 // page is read when the response arrives, not when the request was sent. Page 0
                 // replaces the adapter data and later pages append.
                 if (page == 0) {

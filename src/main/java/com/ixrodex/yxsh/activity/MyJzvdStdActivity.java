@@ -3,7 +3,7 @@ package com.ixrodex.yxsh.activity;
 import android.content.res.Configuration;
 
 import cn.jzvd.JzvdStd;
-import cn.jzvd.e;
+import cn.jzvd.Jzvd;
 
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
@@ -35,7 +35,7 @@ public class MyJzvdStdActivity extends BaseActivity {
         int position = getIntExtra("number");
         // "number" must be a valid index into the list, or list.get fails here.
         currentIndex = position;
-        JzvdStd.a(this, MyJzvdStd.class, list.get(position).getVideo(), list.get(position).getTitle());
+        JzvdStd.startFullscreenDirectly(this, MyJzvdStd.class, list.get(position).getVideo(), list.get(position).getTitle());
     }
 
     @Override
@@ -50,25 +50,25 @@ public class MyJzvdStdActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        e.z();
+        Jzvd.releaseAllVideos();
 
     }
 
     @Override
     public void onBackPressed() {
-        // Back does not close the screen directly. The player handles it through showExitConfirm.
-        myJzvdStd.showExitConfirm();
+        // Back does not close the screen directly. The player handles it through handleBack.
+        myJzvdStd.handleBack();
     }
 
     public void nextVideo() {
         // Advances only while a next item exists. With 3 videos, indices 0 and 1 advance, and at 2
-        // goToExchangeOrTip runs instead.
+        // startExchangeOrQuiz runs instead.
         if (currentIndex < list.size() - 1) {
             currentIndex++;
-            JzvdStd.a(this, MyJzvdStd.class, list.get(currentIndex).getVideo(), list.get(currentIndex).getTitle());
+            JzvdStd.startFullscreenDirectly(this, MyJzvdStd.class, list.get(currentIndex).getVideo(), list.get(currentIndex).getTitle());
 
         } else {
-            myJzvdStd.goToExchangeOrTip();
+            myJzvdStd.startExchangeOrQuiz();
         }
     }
 

@@ -23,7 +23,7 @@ import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.ProjectDetailsInfo;
 import com.ixrodex.yxsh.utils.StatusBarUtils2;
 import com.ixrodex.yxsh.widget.SuctionScrollView;
-import com.peldevia.retrofit.util.b;
+import com.peldevia.retrofit.util.JsonUtils;
 
 /**
  * Project details page. A floating back button over the header image is swapped for a solid title
@@ -111,16 +111,16 @@ public class MyProjectDetailsActivity extends BaseActivity implements SuctionScr
         super.onSuccess(method, msg);
         // Only method code 162 fills the page. The dialog closes after the data has been set.
         if (method== 162){
-            setData(b.a(msg,ProjectDetailsInfo.class));
+            setData(JsonUtils.fromJson(msg,ProjectDetailsInfo.class));
             dismissDialog();
         }
     }
     private void setData(ProjectDetailsInfo info){
         RequestOptions newRequestOption = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
         Glide.with(mInstances)
                 .load(info.getProject().getPic())
                 .apply(newRequestOption)

@@ -241,9 +241,9 @@ public class NewShopDetailsActivity extends BaseActivity {
     }
 
     private void setdata(ShopInfo item) {
-        options = new RequestOptions().b(false).b(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic).e();
+        options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic).dontAnimate();
         // A collect value of "1" sets isCollect false and any other value sets it true. This
         // overrides any state an earlier update_collect event set.
         if (item.getList().getShop().getCollect().equals("1")) {
@@ -331,7 +331,7 @@ public class NewShopDetailsActivity extends BaseActivity {
             case R.id.tvApplyShop:
                 Bundle bundle = new Bundle();
                 bundle.putString("text", shopInfo.getList().getShop().getAuthentication_desc());
-                ActivityUtils.startActivity(bundle, ShopApplyActivity.class);
+                ActivityUtils.startActivity(bundle, OpenApplyActivity.class);
                 break;
             case R.id.tvAddressImg:
                 // Both coordinates must be non-empty before the map opens; otherwise a toast is

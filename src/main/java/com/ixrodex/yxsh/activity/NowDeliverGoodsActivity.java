@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrodex.cloudcity.R;
@@ -54,7 +54,7 @@ public class NowDeliverGoodsActivity extends BaseActivity {
     TextView tvPhone;
 
     private BaseQuickAdapter<ConfirmOrderDeliverBean.GoodsArrBean, BaseViewHolder> adapter;
-    private com.bumptech.glide.e.g options;
+    private com.bumptech.glide.request.RequestOptions options;
     /**
      * An empty string means no address is chosen. Submit rejects that only while isNeedAddress is
      * 1.
@@ -77,10 +77,10 @@ public class NowDeliverGoodsActivity extends BaseActivity {
         order_id = getIntent().getStringExtra("order_id");
         goods_id = getIntent().getStringExtra("goods_id");
         // Built once and reused by every goods row.
-        options = new com.bumptech.glide.e.g().b(false).b(i.b)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .e();
+        options = new com.bumptech.glide.request.RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .dontAnimate();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseQuickAdapter<ConfirmOrderDeliverBean.GoodsArrBean, BaseViewHolder>(R.layout.item_adapter_confirm_order) {
             @Override
@@ -90,10 +90,10 @@ public class NowDeliverGoodsActivity extends BaseActivity {
 
             protected void bindGoodsItem(BaseViewHolder holder, ConfirmOrderDeliverBean.GoodsArrBean item) {
                 ImageView riv_img = holder.getView(R.id.riv_img);
-                c_2.a(NowDeliverGoodsActivity.this)
-                        .a(item.getThumbnail())
-                        .a(options)
-                        .a(riv_img);
+                Glide.with(NowDeliverGoodsActivity.this)
+                        .load(item.getThumbnail())
+                        .apply(options)
+                        .into(riv_img);
                 holder.setText(R.id.tv_shop_name, item.getPrepaid_name());
                 holder.setText(R.id.tv_price, item.getAsset_num());
                 holder.setText(R.id.tv_coin_type, item.getAsset_name());

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
@@ -164,16 +164,16 @@ public class OfflineOrderDetailsActivity extends BaseActivity {
 
     private void setData(BuyOrderDetailsBean detailsBean) {
         //加载店铺图标
-        g requestOptions = new g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
+        RequestOptions requestOptions = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
 
-        c_2.a(mInstances)
-                .a(detailsBean.getShop_logo())
-                .a(requestOptions)
-                .a(rivBrandImg);
+        Glide.with(mInstances)
+                .load(detailsBean.getShop_logo())
+                .apply(requestOptions)
+                .into(rivBrandImg);
 
         tvBrandName.setText(detailsBean.getShop_name());
 

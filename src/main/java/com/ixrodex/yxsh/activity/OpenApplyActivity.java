@@ -116,7 +116,7 @@ public class OpenApplyActivity extends BaseActivity {
             case R.id.tvAddress:
                 new AddressDialog(this).build().setOnAddressSure(new AddressPickerView.OnAddressPickerSureListener() {
                     @Override
-                    public void onSureClick(String cityName, String province_code,String cityCode, String districtCode) {
+                    public void onSure(String cityName, String province_code,String cityCode, String districtCode) {
                         if (cityName != null){
                             // The picker name must have at least three parts separated by single
                             // spaces. Fewer parts throw ArrayIndexOutOfBoundsException, and a null

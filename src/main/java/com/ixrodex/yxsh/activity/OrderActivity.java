@@ -218,7 +218,7 @@ public class OrderActivity extends BaseActivity {
     public void initData() {
         registerBroadcast("com.ixrodex.cloudcity.ACTION_DELETE_ADDRESS", "com.ixrodex.cloudcity.ACTION_UPDATE_ADDRESS");
         showLoadingDialog();
-        ApiRequests.getProjectDetails(this, prepaid_id, prefer_life_id);
+        ApiRequests.getPreferLifeProjectDetails(this, prepaid_id, prefer_life_id);
     }
 
 
@@ -439,7 +439,7 @@ public class OrderActivity extends BaseActivity {
                     showLoadingDialog();
                     // The address id is null for goods that are not shipped. A success reply is
                     // code 114 with the WeChat payment parameters.
-                    ApiRequests.submitWechatOrder(this, prepaid_id,
+                    ApiRequests.submitPreferLifeOrder(this, prepaid_id,
                             prefer_life_id,
                             user_address == null ? null : user_address.address_id, tv_input.getText().toString(),
                             coupon_id, allMoney, freightTv.getText().toString(),
@@ -493,7 +493,7 @@ public class OrderActivity extends BaseActivity {
                     public void onClick(View v) {
                         isPaying = true;
                         showLoadingDialog();
-                        ApiRequests.submitPreferLifeOrder(OrderActivity.this, token,
+                        ApiRequests.payByBalance(OrderActivity.this, token,
                                 prepaid_id,
                                 prefer_life_id
                                 , user_address == null ? null : user_address.address_id, tv_input.getText().toString(),
@@ -685,7 +685,7 @@ public class OrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error) {
+            public void onMessage(String error) {
                 isPaying = false;
                 showErrorDialog(error);
             }

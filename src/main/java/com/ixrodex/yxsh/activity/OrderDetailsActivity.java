@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -291,20 +291,20 @@ public class OrderDetailsActivity extends BaseActivity {
         }
 
         final RequestOptions options = new RequestOptions()
-                .b(false)
-                .b(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
         Glide.with(mInstances)
                 .load(orderDetails.getThumbnail())
                 .apply(options)
                 .into(thumbnail);
         if (!TextUtils.isEmpty(orderDetails.getBrand_pic())) {
             final RequestOptions options2 = new RequestOptions()
-                    .b(false)
-                    .b(DiskCacheStrategy.d)
-                    .c(R.mipmap.default_brandimg)
-                    .a(R.mipmap.default_brandimg).g();
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.default_brandimg)
+                    .error(R.mipmap.default_brandimg).centerCrop();
             Glide.with(this)
                     .load(orderDetails.getBrand_pic())
                     .apply(options2)
@@ -398,7 +398,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         ClipData myClip = ClipData.newPlainText("text",orderDetails.getExchange_code());
                         myClipboard.setPrimaryClip(myClip);
-                        h.a("复制成功");
+                        ToastUtils.showShort("复制成功");
 
                     }
                 }

@@ -79,7 +79,7 @@ public class PassWordActivity extends BaseActivity {
     switch (what){
         // Only what == 1 is handled here.
         case 1:
-            User user = com.peldevia.retrofit.d.b.a(result, User.class);
+            User user = com.peldevia.retrofit.util.JsonUtils.fromJson(result, User.class);
             // A null result shows error_json and returns before any preference is written.
             if (user == null) {
                 showToast(getResources().getString(R.string.error_json));

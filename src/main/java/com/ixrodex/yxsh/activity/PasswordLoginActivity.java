@@ -171,7 +171,7 @@ public class PasswordLoginActivity extends BaseActivity {
                         }
 
                     } else {
-                        ToastUtils.a("登录信息错误");
+                        ToastUtils.showShort("登录信息错误");
                     }
 
                 }
@@ -257,11 +257,11 @@ public class PasswordLoginActivity extends BaseActivity {
                 String code=editCode.getText().toString();
 
                 if(TextUtils.isEmpty(phone)){
-                    ToastUtils.a("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
                 if(TextUtils.isEmpty(code)){
-                    ToastUtils.a("请输入密码");
+                    ToastUtils.showShort("请输入密码");
                     return;
                 }
 

@@ -20,9 +20,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.WXPayEntity;
@@ -171,16 +171,16 @@ public class PayActivity extends BaseActivity {
                  lifeInfo = JsonUtils.fromJson(result, LifeInfo.class);
                 LifeInfo.ListBean listBean = lifeInfo.getList();
                 tvShopName.setText(listBean.getTitle());
-                g options = new g()
-                        .b(false)
-                        .b(i.d)
-                        .c(R.mipmap.default_brandimg)
-                        .a(R.mipmap.default_brandimg)
-                        .e();
-                c_2.a(mInstances)
-                        .a(listBean.getShop_logo())
-                        .a(options)
-                        .a(rivShopPic);
+                RequestOptions options = new RequestOptions()
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.mipmap.default_brandimg)
+                        .error(R.mipmap.default_brandimg)
+                        .dontAnimate();
+                Glide.with(mInstances)
+                        .load(listBean.getShop_logo())
+                        .apply(options)
+                        .into(rivShopPic);
 
 
                 break;
@@ -224,7 +224,7 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String message) {
+            public void onMessage(String message) {
                 showErrorDialog(message);
             }
         },wxPayEntity);

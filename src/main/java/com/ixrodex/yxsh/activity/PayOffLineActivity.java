@@ -15,8 +15,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.WXPayEntity;
@@ -37,8 +37,8 @@ import com.peldevia.retrofit.util.JsonUtils;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Offline payment to shop id. The user enters an amount and may pick a coupon (oneMoney) and a
@@ -102,7 +102,7 @@ public class PayOffLineActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         if (socialHelper == null) {
             socialHelper = WxConfigHolder.getInstance().rebuildConfig();
         }
@@ -217,14 +217,14 @@ public class PayOffLineActivity extends BaseActivity {
 
                 tvShopAssets.setText("可获得0个" + bi_name + "数值");
 
-                g options = new g().b(false).b(i.d)
-                        .c(R.mipmap.default_brandimg)
-                        .a(R.mipmap.default_brandimg)
-                        .e();
-                com.bumptech.glide.c.a(mInstances)
-                        .a(data.getShop_logo())
-                        .a(options)
-                        .a(rivShopPic);
+                RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.mipmap.default_brandimg)
+                        .error(R.mipmap.default_brandimg)
+                        .dontAnimate();
+                com.bumptech.glide.Glide.with(mInstances)
+                        .load(data.getShop_logo())
+                        .apply(options)
+                        .into(rivShopPic);
                 break;
             case 202:
                 ShopCardBean bean = JsonUtils.fromJson(result, ShopCardBean.class);
@@ -322,7 +322,7 @@ public class PayOffLineActivity extends BaseActivity {
                         } else if (!TextUtils.isEmpty(couponSelectType) && couponSelectType.equals("2")) {
                             eventMsg.setAction("PayOffLine_Coupon");
                         }
-                        c.a().e(eventMsg);
+                        EventBus.getDefault().postSticky(eventMsg);
 
                         ActivityUtils.startActivity(new Intent(PayOffLineActivity.this,
                                 SelectCouponActivity.class).putExtra("id", id).putExtra("money", editMoney.getText().toString()));
@@ -344,7 +344,7 @@ public class PayOffLineActivity extends BaseActivity {
                         eventMsg.setMsg3(storedSelectName);
                         eventMsg.setMsg4(selectPosition);
                         eventMsg.setAction("PayOffLine_Stored");
-                        c.a().e(eventMsg);
+                        EventBus.getDefault().postSticky(eventMsg);
 
                         ActivityUtils.startActivity(new Intent(PayOffLineActivity.this,
                                 StoredCardActivity.class).putExtra("id", id).putExtra("money", editMoney.getText().toString()));
@@ -354,7 +354,7 @@ public class PayOffLineActivity extends BaseActivity {
         }
     }
 
-    @l(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(EventMsg eventMsg) {
         // Replies use the exact strings "PayOffLine_Full_Top", "PayOffLine_Coupon_TOP" and
         // "PayOffLine_Stored_TOP". Their case differs, so senders must match them exactly.
@@ -483,6 +483,6 @@ public class PayOffLineActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

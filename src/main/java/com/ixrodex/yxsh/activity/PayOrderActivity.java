@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.WXPayEntity;
 import com.ixrodex.cloudcity.wxapi.WxApiHelper;
@@ -148,7 +148,7 @@ public class PayOrderActivity extends BaseActivity {
 		showLoadingDialog();
 		// "0" is sent when no specific address has been picked, here and after the selected
 		// address is deleted.
-		ApiRequests.getOrderInfo(this, union_id,"0");
+		ApiRequests.getCarOrderList(this, union_id,"0");
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class PayOrderActivity extends BaseActivity {
 				dismissDialog();
 				FileLogger.error("dataStr   " + data);
 				// This local shadows the field. setDataInfo stores it.
-				CarOrderListBean carOrderListBean = JsonUtils.parseObject(data, CarOrderListBean.class);
+				CarOrderListBean carOrderListBean = JsonUtils.fromJson(data, CarOrderListBean.class);
 				if (carOrderListBean != null) {
 					setDataInfo(carOrderListBean);
 				}
@@ -184,7 +184,7 @@ public class PayOrderActivity extends BaseActivity {
 				break;
 			case 149:
 				isPaying =false;
-				WXPayEntity wxPayEntity = JsonUtils.parseObject(data, WXPayEntity.class);
+				WXPayEntity wxPayEntity = JsonUtils.fromJson(data, WXPayEntity.class);
 				pay(wxPayEntity.list);
 				break;
 			case 155:
@@ -194,7 +194,7 @@ public class PayOrderActivity extends BaseActivity {
 				// 149–151.
 				if(isPaying){
 					// 已经在支付中了
-					h.a("正在提交...");
+					ToastUtils.showShort("正在提交...");
 				}else{
 					String ps = beizhu.getText().toString();
 					if (DEFAULE_PAY.equals(WECHAT_PAY)) {
@@ -205,14 +205,14 @@ public class PayOrderActivity extends BaseActivity {
 							return;
 						}
 						showLoadingDialog();
-						ApiRequests.buyWithWechat(this, user_address.getAddress_id(), union_id, JsonUtils.toJson(buyList), ps);
+						ApiRequests.unionWechatPay(this, user_address.getAddress_id(), union_id, JsonUtils.toJson(buyList), ps);
 					} else if (DEFAULE_PAY.equals(ZFB_PAY)) {
 						if(Double.valueOf(total_money)<=0){
 							showToast("0元请用余额支付");
 							return;
 						}
 						showLoadingDialog();
-						ApiRequests.buyWithAlipay(this, user_address.getAddress_id(), union_id, JsonUtils.toJson(buyList), ps);
+						ApiRequests.unionAliPay(this, user_address.getAddress_id(), union_id, JsonUtils.toJson(buyList), ps);
 					} else if (DEFAULE_PAY.equals(BALANCE_PAY)) {
 						new OrderDialog(this, "是否确定使用余额支付")
 								.setSubmitListener(new View.OnClickListener() {
@@ -222,7 +222,7 @@ public class PayOrderActivity extends BaseActivity {
 										// cancelling the dialog leaves submit usable.
 										isPaying = true;
 										showLoadingDialog();
-										ApiRequests.buyWithBalance(PayOrderActivity.this, token_balance, user_address.getAddress_id(), union_id, JsonUtils.toJson(buyList), ps);
+										ApiRequests.unionBalancePay(PayOrderActivity.this, token_balance, user_address.getAddress_id(), union_id, JsonUtils.toJson(buyList), ps);
 									}
 								}).show();
 					}
@@ -369,7 +369,7 @@ public class PayOrderActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onError(String errorMsg) {
+			public void onMessage(String errorMsg) {
 				isPaying = false;
 				showErrorDialog(errorMsg);
 			}
@@ -526,7 +526,7 @@ public class PayOrderActivity extends BaseActivity {
 				try {
 					String id = data.getStringExtra("address_id");
 					showLoadingDialog();
-					ApiRequests.getOrderInfo(this, union_id,id);
+					ApiRequests.getCarOrderList(this, union_id,id);
 				} catch (Exception e) {
 					FileLogger.error("" + e.toString());
 				}
@@ -632,7 +632,7 @@ public class PayOrderActivity extends BaseActivity {
 				String address_id = extras.getString("address_id");
 				// Only a deletion of the address shown on this order triggers a re-fetch.
 				if (user_address.getAddress_id().equals(address_id)) {
-					ApiRequests.getOrderInfo(this, union_id,"0");
+					ApiRequests.getCarOrderList(this, union_id,"0");
 				}
 			}
 		} else if (intent.getAction().equals("com.ixrodex.cloudcity.ACTION_UPDATE_ADDRESS")) {
@@ -644,7 +644,7 @@ public class PayOrderActivity extends BaseActivity {
 				// An edit to the shown address re-fetches with the same id so name, phone and
 				// freight follow the change.
 				if (user_address.getAddress_id().equals(userAddressInfo.address_id)) {
-					ApiRequests.getOrderInfo(this, union_id,userAddressInfo.address_id);
+					ApiRequests.getCarOrderList(this, union_id,userAddressInfo.address_id);
 				}
 			}
 		}

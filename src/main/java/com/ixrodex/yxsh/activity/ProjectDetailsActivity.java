@@ -98,10 +98,10 @@ public class ProjectDetailsActivity extends BaseActivity implements SuctionScrol
 
     private void setData(ProjectDetailsInfo projectDetailsInfo) {
         RequestOptions options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
         Glide.with(mInstances).load(projectDetailsInfo.getProject().getPic()).apply(options).into(ivProjectPic);
         tvProjectName.setText(projectDetailsInfo.getOption().getName());
         tvProjectMoney.setText("¥" + projectDetailsInfo.getOption().getPrice());

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.StringUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.agentweb.AgentWeb;
 import com.ixrodex.yxsh.agentweb.DefaultWebClient;
@@ -47,21 +47,21 @@ public class ProjectExplain extends BaseActivity {
     @Override
     protected void initView() {
         if (mAgentWeb != null) {
-            mAgentWeb.e().b().loadUrl(getStringExtra("url"));
+            mAgentWeb.getWebCreator().getWebView().loadUrl(getStringExtra("url"));
             return;
         } else {
-            mAgentWeb = AgentWeb.a(this)
-                    .a(container, new LinearLayout.LayoutParams(-1, -1))
+            mAgentWeb = AgentWeb.with(this)
+                    .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
 
-                    .a(Color.parseColor("#EF294F"))
-                    .a(mWebChromeClient)
-                    .a(mWebViewClient)
-                    .a(R.layout.agentweb_error_page, -1)
-                    .a(AgentWeb.SecurityType.STRICT_CHECK)
-                    .a(DefaultWebClient.OpenOtherPageWays.ASK)
-                    .b()
-                    .a()
-                    .a(getStringExtra("url"));
+                    .useDefaultIndicator(Color.parseColor("#EF294F"))
+                    .setWebChromeClient(mWebChromeClient)
+                    .setWebViewClient(mWebViewClient)
+                    .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                    .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                    .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                    .interceptUnknownUrl()
+                    .createAgentWeb()
+                    .go(getStringExtra("url"));
         }
 
 
@@ -125,7 +125,7 @@ public class ProjectExplain extends BaseActivity {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             FileLogger.error("message  " + message);
-            if (!g.a(message)) {
+            if (!StringUtils.isEmpty(message)) {
                 String[] split = message.split("_");
                 if (split[0].equals("WechatPay")) {
                     String prefer_life_id = split[1];

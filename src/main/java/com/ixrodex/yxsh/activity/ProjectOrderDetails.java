@@ -90,7 +90,7 @@ ApiRequests.getProjectOrderDetails(this,getStringExtra("orderId"));
         ProjectOrderDetailsInfo.ListBean.OrderBean order = info.getList().getOrder();
         ProjectOrderDetailsInfo.ListBean.ProjectBean project = info.getList().getProject();
         tvShopName.setText(project.getName());
-        RequestOptions options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d).c(R.mipmap.bg_loading_pic).a(R.mipmap.bg_loading_pic);
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.bg_loading_pic).error(R.mipmap.bg_loading_pic);
         Glide.with(mInstances).load(project.getPic())
                 .apply(options)
                 .into(ivProjectPic);

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.ShareEntity;
 import com.ixrodex.cloudcity.bean.WXShareEntity;
@@ -82,7 +82,7 @@ public class RecommendDetailActivity extends BaseWebActivity {
 
             @Override
             public void onMessage(String message) {
-                h.a(message);
+                ToastUtils.showShort(message);
             }
         }, wxShareEntity);
     }

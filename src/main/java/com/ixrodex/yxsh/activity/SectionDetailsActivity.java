@@ -97,9 +97,9 @@ public class SectionDetailsActivity extends BaseActivity implements SeekBar.OnSe
         initState();
         tvTitle.setText("课程详情");
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .e();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .dontAnimate();
         seekbar.setOnSeekBarChangeListener(this);
     }
 

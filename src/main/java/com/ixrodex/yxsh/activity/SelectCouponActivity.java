@@ -168,7 +168,7 @@ public class SelectCouponActivity extends BaseActivity{
         }
         // Posted even when nothing is selected, so the receiver gets an event with none of these
         // fields set.
-        EventBus.getDefault().e(eventMsg);
+        EventBus.getDefault().postSticky(eventMsg);
         finish();
     }
 }

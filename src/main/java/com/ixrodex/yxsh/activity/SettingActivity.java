@@ -181,7 +181,7 @@ public class SettingActivity extends BaseActivity {
                      * 错误回调
                      */
                     @Override
-                    public void onError(String msg) {
+                    public void onMessage(String msg) {
                         FileLogger.error("socialError", msg);
                     }
                 });
@@ -237,7 +237,7 @@ public class SettingActivity extends BaseActivity {
             dismissDialog();
             switch (receiveType) {
                 case 186:
-                    UpdateBean.ListBean bean = com.peldevia.retrofit.d.b.a(toJson, UpdateBean.class).getList();
+                    UpdateBean.ListBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(toJson, UpdateBean.class).getList();
                     if (bean != null) {
                         // Any difference from the local versionCode, compared as strings, offers
                         // the update, and an empty code counts as current. For example, with a
@@ -288,7 +288,7 @@ public class SettingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String errorMsg) {
+                    public void onMessage(String errorMsg) {
                         Toast.makeText(SettingActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 },
@@ -411,11 +411,11 @@ public class SettingActivity extends BaseActivity {
         //退出刷新首页和我的页面
         EventMsg eventMsg = new EventMsg();
         eventMsg.setAction("Refresh_Home");
-        EventBus.getDefault().e(eventMsg);
+        EventBus.getDefault().postSticky(eventMsg);
 
         EventMsg msgMine = new EventMsg();
         msgMine.setAction("Refresh_Mine");
-        EventBus.getDefault().d(msgMine);
+        EventBus.getDefault().post(msgMine);
 
         // Started from the application context, with isclose set to "1".
         Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class).putExtra("isclose", "1");

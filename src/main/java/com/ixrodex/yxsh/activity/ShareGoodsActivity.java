@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.ShareEntity;
@@ -126,8 +126,8 @@ public class ShareGoodsActivity extends BaseActivity implements BaseQuickAdapter
                     new ReloadCallback() {
 
                         @Override
-                        public void onError(String errorMsg) {
-                            h.a(errorMsg);
+                        public void onMessage(String errorMsg) {
+                            ToastUtils.showShort(errorMsg);
                         }
 
                         @Override

@@ -107,7 +107,7 @@ public class ShopAbousDetailsActivity extends BaseActivity {
         service_id = getStringExtra("service");
         isCollect = getBooleanExtra("isCollect");
         is_authentication = getStringExtra("type");
-        options= new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d).c(R.mipmap.bg_loading_pic).a(R.mipmap.bg_loading_pic).e();
+        options= new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.bg_loading_pic).error(R.mipmap.bg_loading_pic).dontAnimate();
         // The icon must always match isCollect, because reply 223 inverts both from their current
         // values.
         if (isCollect) {
@@ -117,7 +117,7 @@ public class ShopAbousDetailsActivity extends BaseActivity {
             ivCollet.setImageResource(R.mipmap.icon_shop_collect);
             isCollect = false;
         }
-        Glide.a(this).load(shopImage).apply(options).into(rivShopPic);
+        Glide.with(this).load(shopImage).apply(options).into(rivShopPic);
         tvShopName.setText(shopName);
 
         // Only a "type" of exactly "0" shows the apply badge; any other value hides it.
@@ -160,7 +160,7 @@ public class ShopAbousDetailsActivity extends BaseActivity {
                 EventMsg msg = new EventMsg();
                 msg.setAction("update_collect");
                 msg.setObject(isCollect);
-                EventBus.a().d(msg);
+                EventBus.getDefault().post(msg);
                 break;
         }
     }
@@ -178,7 +178,7 @@ public class ShopAbousDetailsActivity extends BaseActivity {
                 ApiRequests.collectShop(this, shopId);
                 break;
             case R.id.iv_goodscar:
-                ActivityUtils.a(GoodscarActivity.class);
+                ActivityUtils.startActivity(GoodscarActivity.class);
                 break;
             case R.id.iv_share:
                 if (!isJion()) return;
@@ -219,19 +219,19 @@ public class ShopAbousDetailsActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("type","");
                 bundle.putString("id",shopId);
-                ActivityUtils.a(bundle,OrderListActivity.class);
+                ActivityUtils.startActivity(bundle,OrderListActivity.class);
                 break;
             case R.id.tvAbousDetails:
                 if (!isJion()) return;
-                ActivityUtils.a(new Intent(this,ShopProfitActivity.class).putExtra("id",shopId));
+                ActivityUtils.startActivity(new Intent(this,ShopProfitActivity.class).putExtra("id",shopId));
                 break;
             case R.id.tvAssetsCord:
                 if (!isJion()) return;
-                ActivityUtils.a(new Intent(this,MyAssetsActivity.class).putExtra("id",shopId));
+                ActivityUtils.startActivity(new Intent(this,MyAssetsActivity.class).putExtra("id",shopId));
                 break;
             case R.id.tvShopCarPack:
                 if (!isJion()) return;
-                ActivityUtils.a(new Intent(this,MyCardPackageActivity.class).putExtra("id",shopId).putExtra("type","2"));
+                ActivityUtils.startActivity(new Intent(this,MyCardPackageActivity.class).putExtra("id",shopId).putExtra("type","2"));
                 break;
         }
     }
@@ -242,7 +242,7 @@ public class ShopAbousDetailsActivity extends BaseActivity {
      */
     private void getImageBytes(ShopShareInfo shopShareInfo) {
 
-        Glide.a(this).c().load(shareInfo.getList().getImage()).into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(shareInfo.getList().getImage()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource,
                           Transition<? super Bitmap> transition) {
@@ -277,7 +277,7 @@ public class ShopAbousDetailsActivity extends BaseActivity {
 
             @Override
             public void onMessage(String msg) {
-                ToastUtils.a(msg);
+                ToastUtils.showShort(msg);
             }
         }, entity);
     }

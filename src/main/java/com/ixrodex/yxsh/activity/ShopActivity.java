@@ -98,7 +98,7 @@ public class ShopActivity extends BaseWebActivity {
                 // The box is cleared before the search opens. Returning false leaves the default
                 // submit handling to the SearchView.
                 search.setText("");
-                ActivityUtils.a(new Intent(ShopActivity.this, GoodsActivity.class).putExtra("shop_id",getStringExtra("id")).putExtra("search_key",query));
+                ActivityUtils.startActivity(new Intent(ShopActivity.this, GoodsActivity.class).putExtra("shop_id",getStringExtra("id")).putExtra("search_key",query));
                 return false;
             }
 
@@ -156,7 +156,7 @@ public class ShopActivity extends BaseWebActivity {
                 Bundle bundle = new Bundle();
                 // The shop id is passed to PayActivity under the key "project_id".
                 bundle.putString("project_id",id);
-                ActivityUtils.a(bundle,PayActivity.class);
+                ActivityUtils.startActivity(bundle,PayActivity.class);
                 break;
             case R.id.iv_share:
                 if (!isJion()) return;
@@ -198,14 +198,14 @@ public class ShopActivity extends BaseWebActivity {
 
             @Override
             public void onMessage(String msg) {
-                ToastUtils.a(msg);
+                ToastUtils.showShort(msg);
             }
         }, entity);
     }
 
     private void getImageBytes(ShopShareInfo shopShareInfo) {
 
-        Glide.a(this).c().load(shareInfo.getList().getImage()).into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(shareInfo.getList().getImage()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource,
                           Transition<? super Bitmap> transition) {

@@ -155,11 +155,11 @@ public class ShopAllGoodsActivity extends BaseActivity {
         isCollect = getBooleanExtra("isCollect");
         is_authentication = getStringExtra("type");
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .e();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .dontAnimate();
         if (isCollect) {
             ivCollet.setImageResource(R.mipmap.icon_shop_collect_select);
             isCollect = true;
@@ -318,7 +318,7 @@ public class ShopAllGoodsActivity extends BaseActivity {
                     EventMsg msg = new EventMsg();
                     msg.setAction("update_collect");
                     msg.setObject(isCollect);
-                    EventBus.getDefault().d(msg);
+                    EventBus.getDefault().post(msg);
                     break;
                 // share info
                 case 185:
@@ -457,7 +457,7 @@ public class ShopAllGoodsActivity extends BaseActivity {
         socialHelper.share(ShopAllGoodsActivity.this, new ReloadCallback() {
             @Override
             public void onMessage(String errorMsg) {
-                ToastUtils.a(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override

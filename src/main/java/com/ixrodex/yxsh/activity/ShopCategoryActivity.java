@@ -59,7 +59,7 @@ public class ShopCategoryActivity extends BaseActivity {
         llSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.blankj.utilcode.util.a.a(ShopSearchActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(ShopSearchActivity.class);
             }
         });
 

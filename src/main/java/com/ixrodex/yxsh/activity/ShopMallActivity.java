@@ -77,7 +77,7 @@ public class ShopMallActivity extends BaseActivity {
         ivMoreCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtils.startActivity(PriCategoryActivity.class);
+                ActivityUtils.startActivity(SortActivity.class);
             }
         });
         llSearch.setOnClickListener(new View.OnClickListener() {

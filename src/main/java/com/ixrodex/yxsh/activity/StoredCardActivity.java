@@ -77,7 +77,7 @@ public class StoredCardActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initState();
         tvTitle.setText("选择储值卡");
 
@@ -148,7 +148,7 @@ public class StoredCardActivity extends BaseActivity {
         super.onSuccess(type, json);
         // stored card list response
         if(type==202){
-            ShopCardBean shopCardBean= com.peldevia.retrofit.d.b.a(json,ShopCardBean.class);
+            ShopCardBean shopCardBean= com.peldevia.retrofit.util.JsonUtils.fromJson(json,ShopCardBean.class);
             if(page==0){
                 storedCardAdapter.setNewData(shopCardBean.getDeposit());
             }else {
@@ -195,7 +195,7 @@ public class StoredCardActivity extends BaseActivity {
         // The position is sent as text, which is "-1" when nothing is selected.
         msg.setMsg4(selectPosition+"");
         msg.setAction("PayOffLine_Stored_TOP");
-        EventBus.getDefault().e(msg);
+        EventBus.getDefault().postSticky(msg);
         finish();
     }
     /**
@@ -225,6 +225,6 @@ public class StoredCardActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

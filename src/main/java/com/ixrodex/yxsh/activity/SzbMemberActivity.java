@@ -80,7 +80,7 @@ public class SzbMemberActivity extends BaseWebActivity {
         switch (type) {
             // WeChat pay parameters
             case 114:
-                WXPayEntity wxPayEntity = com.peldevia.retrofit.d.b.a(json, WXPayEntity.class);
+                WXPayEntity wxPayEntity = com.peldevia.retrofit.util.JsonUtils.fromJson(json, WXPayEntity.class);
                 // Only the list member of the response is handed on as the pay parameters.
                 pay(wxPayEntity.list);
                 break;
@@ -112,7 +112,7 @@ public class SzbMemberActivity extends BaseWebActivity {
         socialHelper.pay(this, new RetryCallback() {
 
             @Override
-            public void onPaySuccess() {
+            public void onRetry() {
 
                 isPlay = false;
                 dismissDialog();
@@ -123,7 +123,7 @@ public class SzbMemberActivity extends BaseWebActivity {
             }
 
             @Override
-            public void onPayError(String reason) {
+            public void onMessage(String reason) {
                 isPlay = false;
                 showErrorDialog(reason);
             }

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.f;
-import com.alibaba.sdk.android.oss.model.g;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.ixrodex.cloudcity.AppContainer;
 import com.ixrodex.cloudcity.R;
@@ -144,7 +144,7 @@ public class TipActivity extends BaseActivity {
                         if (requestBean.getAuth().equals("1")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("json", questionJson);
-                            com.blankj.utilcode.util.a.a(bundle, AnswerActivity.class);
+                            com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, AnswerActivity.class);
                             finish();
                         } else {
                             new OrderDialog(this, requestBean.getText()).setSubmitListener(new View.OnClickListener() {
@@ -179,11 +179,11 @@ public class TipActivity extends BaseActivity {
             if (!TextUtils.isEmpty(path)) {
                 final File file = new File(path);
                 final String remotePath = "HtcAgreement/" + UserPrefs.getUserId() + "_" + TimeUtil.getNowCompact() + ".pdf";
-                OssUploader.uploadFile(remotePath, path, new com.alibaba.sdk.android.oss.a.a() {
+                OssUploader.uploadFile(remotePath, path, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     // On upload success the local file and picture cache are deleted before the
                     // remote path is sent to the server.
                     @Override
-                    public void a(f request, g result) {
+                    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                         PictureFileUtils.deleteCacheDirFile(TipActivity.this);
                         file.delete();
                         FileLogger.debug("OssImageUtil  上传成功  " + remotePath);
@@ -191,7 +191,7 @@ public class TipActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f request, ClientException clientExcepion, ServiceException serviceException) {
+                    public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         showErrorDialog("提交失败");
                         FileLogger.debug("OssImageUtil  上传失败  " + clientExcepion.getMessage() + "  " + serviceException.getRawMessage());
                     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
@@ -101,7 +101,7 @@ public class UpdatePhoneActivity extends BaseActivity {
             // handler, which updates tvCode on the handler's thread.
             case 7:
                 dismissDialog();
-                h.a("已发送验证码");
+                ToastUtils.showShort("已发送验证码");
                 timer = new Timer();
                 // First tick after 1 ms, then every 1000 ms.
                 timer.schedule(new TimerTask() {

@@ -17,7 +17,7 @@ import com.ixrodex.yxsh.bean.StoredDetailBean;
 import com.ixrodex.yxsh.utils.FileLogger;
 import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class UseDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onRefresh(i refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
         // Refresh repeats the same request as initData.
         ApiRequests.getCardDetails(this, card_id, type);

@@ -206,8 +206,8 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
         // Sets the top bar to the status bar height so content starts below the status bar.
         initState();
         showLoadingDialog();
-        ApiRequests.getOrderDetails(this, orderId);
-        ApiRequests.getRecommendGoods(this, page);
+        ApiRequests.getOrderDetail(this, orderId);
+        ApiRequests.getRecommendGoodsList(this, page);
     }
 
     @Override
@@ -244,8 +244,8 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
             case 129:
                 showSuccessDialog("操作成功");
                 initData();
-                AppBroadcasts.notifyOrderChanged("1");
-                ApiRequests.getOrderDetails(this,orderId);
+                AppBroadcasts.sendUpdateOrderListBroadcast("1");
+                ApiRequests.getOrderDetail(this,orderId);
                 break;
         }
 
@@ -347,10 +347,10 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
         Glide.with(mInstances)
                 .load(order.getThumbnail())
                 .apply(requestOptions)
@@ -455,11 +455,11 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
                 ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData myClip = ClipData.newPlainText("text", info.getOrder().getClass_code());
                 myClipboard.setPrimaryClip(myClip);
-                ToastUtils.a("复制成功");
+                ToastUtils.showShort("复制成功");
                 break;
             }
             case R.id.lin_shuzhibao:
-                ActivityUtils.a(AssetsActivity.class);
+                ActivityUtils.startActivity(AssetsActivity.class);
                 break;
             case R.id.tv_loadmore:
                 // This tap is ignored until the order details have loaded. The other cases that
@@ -475,7 +475,7 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
                     ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData myClip = ClipData.newPlainText("text", info.getOrder().getExchange_code());
                     myClipboard.setPrimaryClip(myClip);
-                    ToastUtils.a("复制成功");
+                    ToastUtils.showShort("复制成功");
                 }
 
                 break;
@@ -534,7 +534,7 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
                     // back through onSuccess, which then reloads the page.
                     dialog.submitButton.setOnClickListener(v -> {
                         showLoadingDialog();
-                        ApiRequests.confirmOrder(this, orderId);
+                        ApiRequests.signForOrder(this, orderId);
                         dialog.dismiss();
                     });
                 }
@@ -570,7 +570,7 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
         // Each pull-up asks for the next page, and onSuccess appends it because page is no longer
         // 0.
         page += 1;
-        ApiRequests.getRecommendGoods(this, page);
+        ApiRequests.getRecommendGoodsList(this, page);
     }
 
     @Override
@@ -579,7 +579,7 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
         // Resetting to 0 makes the next recommendation response replace the list instead of
         // appending to it.
         page = 0;
-        ApiRequests.getOrderDetails(this, orderId);
-        ApiRequests.getRecommendGoods(this, page);
+        ApiRequests.getOrderDetail(this, orderId);
+        ApiRequests.getRecommendGoodsList(this, page);
     }
 }

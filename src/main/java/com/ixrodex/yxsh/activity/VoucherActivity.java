@@ -72,7 +72,7 @@ public class VoucherActivity extends BaseActivity {
         // bean leaves the pager without an adapter and without tabs.
         if (requestCode == 170) {
             dismissDialog();
-            CouponTitleBean couponTitleBean = com.peldevia.retrofit.d.b.a(result, CouponTitleBean.class);
+            CouponTitleBean couponTitleBean = com.peldevia.retrofit.util.JsonUtils.fromJson(result, CouponTitleBean.class);
             if (couponTitleBean != null) {
                 List<CouponTitleBean.ListBean> list = couponTitleBean.getList();
                 // titleList and fragmentList are filled in the same order. Index i in both refers

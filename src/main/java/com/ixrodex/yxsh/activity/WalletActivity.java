@@ -23,7 +23,7 @@ import com.ixrodex.yxsh.bean.MyBalanceBean;
 import com.ixrodex.yxsh.dialog.OrderDialog;
 import com.ixrodex.yxsh.fragment.ProfitFragment;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
-import com.peldevia.retrofit.util.b;
+import com.peldevia.retrofit.util.JsonUtils;
 
 /**
  * Wallet screen. The balance figures are fetched again on every onResume (request 228), and the
@@ -144,7 +144,7 @@ public class WalletActivity extends BaseActivity {
         dismissDialog();
         switch (requestcode) {
             case 228:
-                MyBalanceBean myBalanceBean = b.a(result, MyBalanceBean.class);
+                MyBalanceBean myBalanceBean = JsonUtils.fromJson(result, MyBalanceBean.class);
                 setdata(myBalanceBean);
                 break;
         }

@@ -131,7 +131,7 @@ public class WalletMingsiActivity extends BaseActivity {
 
         switch (requestcode) {
             case 104:
-                BalanceDetails details = com.peldevia.retrofit.d.b.a(result, BalanceDetails.class);
+                BalanceDetails details = com.peldevia.retrofit.util.JsonUtils.fromJson(result, BalanceDetails.class);
                 // A missing body or list shows the parse-error toast and leaves the rows and page
                 // unchanged.
                 if (details == null || details.getList() == null) {
@@ -180,7 +180,7 @@ public class WalletMingsiActivity extends BaseActivity {
                 }
                 break;
             case 103:
-                info = com.peldevia.retrofit.d.b.a(result, BiInfo.class);
+                info = com.peldevia.retrofit.util.JsonUtils.fromJson(result, BiInfo.class);
 
                 break;
 
@@ -214,9 +214,9 @@ public class WalletMingsiActivity extends BaseActivity {
     //选择日期
     public void shouDateDialog(List<Integer> dateList) {
         DatePickerDialog.DatePickerDialogBuilder builder = new DatePickerDialog.DatePickerDialogBuilder(this);
-        builder.setOnDatePickedListener(new DatePickerDialog.DatePickerListener() {
+        builder.setListener(new DatePickerDialog.DatePickerListener() {
             @Override
-            public void onDatePicked(int[] dates) {
+            public void onDateSelected(int[] dates) {
                 for (int i = 0; i < dates.length; i++) {
                     FileLogger.error("selectDate  " + dates[i]);
                 }
@@ -235,11 +235,11 @@ public class WalletMingsiActivity extends BaseActivity {
 
             }
         }).setSelectedYear(dateList.get(0) - 1).setSelectedMonth(dateList.get(1) - 1).setSelectedDay(dateList.get(2) - 1);
-        builder.setCurrentYear(TimeUtil.getCurrentYear());
-        builder.setCurrentMonth(TimeUtil.parseDateParts(TimeUtil.getTodayString()).get(1));
-        builder.setCurrentDay(TimeUtil.parseDateParts(TimeUtil.getTodayString()).get(2));
+        builder.setMaxYear(TimeUtil.getCurrentYear());
+        builder.setMaxMonth(TimeUtil.parseDateParts(TimeUtil.getTodayString()).get(1));
+        builder.setMaxDay(TimeUtil.parseDateParts(TimeUtil.getTodayString()).get(2));
 
-        dateDialog = builder.build();
+        dateDialog = builder.create();
 
         dateDialog.show();
     }

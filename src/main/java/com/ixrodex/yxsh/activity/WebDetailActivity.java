@@ -53,7 +53,7 @@ public class WebDetailActivity extends BaseWebActivity {
             bundle.putString("url", getStringExtra("dataurl"));
             bundle.putString("title", "数据中心");
             bundle.putString("type", "NO");
-            com.blankj.utilcode.util.a.a(bundle, WebDetailActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, WebDetailActivity.class);
             return true;
         } else {
             return super.onOptionsItemSelected(item);

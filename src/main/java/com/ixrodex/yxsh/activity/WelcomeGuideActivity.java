@@ -168,7 +168,7 @@ public class WelcomeGuideActivity extends BaseActivity {
                     break;
                 case 186:
                     isRequest = true;
-                    UpdateBean updateBean = com.peldevia.retrofit.d.b.a(response, UpdateBean.class);
+                    UpdateBean updateBean = com.peldevia.retrofit.util.JsonUtils.fromJson(response, UpdateBean.class);
                     if (updateBean.getList() != null) {
                         // An update prompt shows only for a non-empty server version code that
                         // differs from the local one. The comparison is on strings, so "12" and

@@ -162,12 +162,12 @@ public class WithdrawActivity extends BaseActivity {
                 finish();
                 break;
             case 132:
-                IntextInfo intextInfo = com.peldevia.retrofit.d.b.a(response, IntextInfo.class);
+                IntextInfo intextInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(response, IntextInfo.class);
                 // An empty index text hides the marquee.
                 if (TextUtils.isEmpty(intextInfo.getList().getIndex_text())) {
                     indtrTv.setVisibility(View.GONE);
                     indtrTv.setContent("暂无数据");
-                    indtrTv.b();
+                    indtrTv.stopRoll();
                 } else {
                     indtrTv.setVisibility(View.VISIBLE);
                     indtrTv.setContent(intextInfo.getList().getIndex_text());

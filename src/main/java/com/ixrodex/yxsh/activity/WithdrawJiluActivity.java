@@ -26,7 +26,7 @@ public class WithdrawJiluActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ApiRequests.requestWithdrawRecords(this, page);
+        ApiRequests.getPutForwardList(this, page);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class WithdrawJiluActivity extends BaseActivity {
         super.onRefresh(refreshLayout);
         // A refresh restarts from offset 0.
         page = 0;
-        ApiRequests.requestWithdrawRecords(this, page);
+        ApiRequests.getPutForwardList(this, page);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class WithdrawJiluActivity extends BaseActivity {
         super.onLoadMore(refreshLayout);
         // Moves to the next batch of 20, for example 0, 20, 40.
         page += 20;
-        ApiRequests.requestWithdrawRecords(this, page);
+        ApiRequests.getPutForwardList(this, page);
     }
     @Override
     public int getLayout() {

@@ -76,7 +76,7 @@ public class Y_WalletActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoadingDialog();
-        ApiRequests.requestWalletInfo(this);
+        ApiRequests.getMyWallet(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class Y_WalletActivity extends BaseActivity {
                 PreferencesUtil.putValue("wx_openid", (Object) openId);
                 PreferencesUtil.putValue("wx_nikename", (Object) nickname);
                 showToast("绑定成功");
-                AppBroadcasts.notifyAccountChanged();
+                AppBroadcasts.sendUpdateUserInfoBroadcast();
                 dismissDialog();return;
 
                 default:
@@ -173,7 +173,7 @@ public class Y_WalletActivity extends BaseActivity {
         // after a recharge or a withdrawal.
         super.onResume();
         showLoadingDialog();
-        ApiRequests.requestWalletInfo(this);
+        ApiRequests.getMyWallet(this);
     }
 
     @Override

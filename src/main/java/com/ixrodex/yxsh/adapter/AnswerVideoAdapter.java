@@ -25,10 +25,10 @@ public class AnswerVideoAdapter extends BaseQuickAdapter<AnswerVideoBean.ListBea
         mContext=context;
         // Built once and reused for every row's image load.
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.bean.AssetsCodeListInfo;
 import com.ixrodex.yxsh.utils.TimeUtil;
@@ -36,7 +36,7 @@ public class AssetsCodeAdapter extends CommonAdapter<AssetsCodeListInfo.ListBean
                 ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the bare code, without the "数值代码:" label shown on screen.
                 cmb.setPrimaryClip(ClipData.newPlainText("text", listBean.getAsset_code()));
-                h.a("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
     }

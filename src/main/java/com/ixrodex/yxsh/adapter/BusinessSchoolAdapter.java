@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -33,11 +33,11 @@ public class BusinessSchoolAdapter extends BaseAdapter<ShangSchoolBean.ListBean>
         super(context, R.layout.y_item_local, data, true, true);
     }
 
-    g options = new g()
-            .b(false)
-            .b(i.d)
-            .c(R.mipmap.bg_loading_pic)
-            .a(R.mipmap.bg_loading_pic);
+    RequestOptions options = new RequestOptions()
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic)
+            .error(R.mipmap.bg_loading_pic);
     SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
     @Override
     protected void convert(BaseViewHolder helper, ShangSchoolBean.ListBean item) {
@@ -63,10 +63,10 @@ public class BusinessSchoolAdapter extends BaseAdapter<ShangSchoolBean.ListBean>
      */
     private void setCollege(BaseViewHolder helper, ShangSchoolBean.ListBean item) {
         RoundedImageView ivCollegeBg = helper.getView(R.id.ivCollegeBg);
-        c_2.b(mContext)
-                .a(item.getCover_map())
-                .a(options)
-                .a(ivCollegeBg);
+        Glide.with(mContext)
+                .load(item.getCover_map())
+                .apply(options)
+                .into(ivCollegeBg);
 
         // An empty title or introduction skips setText, so the view keeps whatever text it already
         // had.

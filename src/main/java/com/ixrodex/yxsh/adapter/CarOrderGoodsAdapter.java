@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
@@ -32,12 +32,12 @@ public class CarOrderGoodsAdapter extends BaseAdapter<CarOrderListBean.ListBeanX
         super(context, R.layout.y_item_carordergoods, data);
     }
 
-    private final g options = new g()
-            .b(false)
-            .b(i.d)
-            .c(R.mipmap.default_brandimg)
-            .a(R.mipmap.default_brandimg)
-            .g();
+    private final RequestOptions options = new RequestOptions()
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.default_brandimg)
+            .error(R.mipmap.default_brandimg)
+            .centerCrop();
 
     @Override
     protected void convert(BaseViewHolder helper, CarOrderListBean.ListBeanX item) {
@@ -46,13 +46,13 @@ public class CarOrderGoodsAdapter extends BaseAdapter<CarOrderListBean.ListBeanX
         // An empty logo URL skips the load, so the avatar keeps its previous image.
         if(!TextUtils.isEmpty(bean.getLogo_image())){
             RoundedImageView avatar = helper.getView(R.id.avatar);
-            c_2.b(mContext).a(bean.getLogo_image()).a(options).a(avatar);
+            Glide.with(mContext).load(bean.getLogo_image()).apply(options).into(avatar);
         }
         helper.setText(R.id.tv_goods_name, bean.getPrepaid_name());
 
         if(!TextUtils.isEmpty(bean.getThumbnail())){
             ImageView tv_good_image = helper.getView(R.id.tv_goods_image);
-            c_2.b(mContext).a(bean.getThumbnail()).a(options).a(tv_good_image);
+            Glide.with(mContext).load(bean.getThumbnail()).apply(options).into(tv_good_image);
         }
 
         helper.setText(R.id.tv_goods_number, "x" + bean.getNumber());

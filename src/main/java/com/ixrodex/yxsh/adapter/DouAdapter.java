@@ -46,7 +46,7 @@ public class DouAdapter extends MultiItemTypeAdapter<MessageInfo> {
 
             @Override
             public void convert(ViewHolder holder, final MessageInfo MessageInfo, int position) {
-                holder.setText(R.id.tv_time, TimeUtil.parseDateParts(MessageInfo.getCtime()));
+                holder.setText(R.id.tv_time, TimeUtil.getRelativeTimeText(MessageInfo.getCtime()));
                 holder.setText(R.id.tv_title, MessageInfo.getTitle());
                 holder.setText(R.id.intry, MessageInfo.getName());
             }
@@ -67,7 +67,7 @@ public class DouAdapter extends MultiItemTypeAdapter<MessageInfo> {
 
             @Override
             public void convert(ViewHolder holder, final MessageInfo MessageInfo, int position) {
-                holder.setText(R.id.tv_time, TimeUtil.parseDateParts(MessageInfo.getCtime()));
+                holder.setText(R.id.tv_time, TimeUtil.getRelativeTimeText(MessageInfo.getCtime()));
                 holder.setText(R.id.tv_title, MessageInfo.getTitle());
                 SimpleDraweeView img_logo = holder.getView(R.id.img_logo);
                 if (!TextUtils.isEmpty(MessageInfo.getZhu_pic())) {
@@ -106,7 +106,7 @@ public class DouAdapter extends MultiItemTypeAdapter<MessageInfo> {
 
             @Override
             public void convert(ViewHolder holder, final MessageInfo MessageInfo, int position) {
-                holder.setText(R.id.tv_time, TimeUtil.parseDateParts(MessageInfo.getCtime()));
+                holder.setText(R.id.tv_time, TimeUtil.getRelativeTimeText(MessageInfo.getCtime()));
                 holder.setText(R.id.tv_title, MessageInfo.getTitle());
                 // Shown as "[prepaid_name]name".
                 holder.setText(R.id.intry, "[" + MessageInfo.getPrepaid_name() + "]" + MessageInfo.getName());

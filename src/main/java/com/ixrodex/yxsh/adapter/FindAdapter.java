@@ -27,10 +27,10 @@ public class FindAdapter extends BaseAdapter<FindBean.ListBean> {
     public FindAdapter(Context context, @Nullable List<FindBean.ListBean> data) {
         super(context, R.layout.adapter_bwqcbq, data);
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
         // Formats with the device's default locale and time zone.
         format = new SimpleDateFormat("yyyy-MM-dd");
     }

@@ -15,11 +15,11 @@ import java.util.List;
 public class GoodsListAdapter extends BaseAdapter<GoodsInfo.GoodsBean> {
 
     RequestOptions options = new RequestOptions()
-            .b(false)
-            .b(DiskCacheStrategy.b)//缓存硬盘
-            .c(R.mipmap.bg_loading_pic)
-            .a(R.mipmap.bg_loading_pic)
-            .e();
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)//缓存硬盘
+            .placeholder(R.mipmap.bg_loading_pic)
+            .error(R.mipmap.bg_loading_pic)
+            .dontAnimate();
 
     public GoodsListAdapter(Context context, List<GoodsInfo.GoodsBean> data) {
         super(context, R.layout.y_adapter_good_list, data);

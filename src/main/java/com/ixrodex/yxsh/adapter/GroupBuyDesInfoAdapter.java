@@ -25,9 +25,9 @@ public class GroupBuyDesInfoAdapter extends BaseAdapter<ChainGoodsDetailsiInfo.C
     public GroupBuyDesInfoAdapter(Context context, @Nullable List<ChainGoodsDetailsiInfo.ChainBuyArrBean.IconArrBean> data) {
         super(context, R.layout.item_details_liangou_picdes, data);
         options = new RequestOptions()
-                .b(false)
-                .b(DiskCacheStrategy.d)//缓存硬盘
-                .c(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)//缓存硬盘
+                .placeholder(R.mipmap.bg_loading_pic);
     }
 
     @Override

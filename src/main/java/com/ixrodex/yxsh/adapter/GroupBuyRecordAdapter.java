@@ -25,10 +25,10 @@ public class GroupBuyRecordAdapter extends BaseAdapter<ChainGoodsDetailsiInfo.Us
     public GroupBuyRecordAdapter(Context context, @Nullable List<ChainGoodsDetailsiInfo.UserArrBean> data) {
         super(context, R.layout.item_details_liangou_record, data);
         options = new RequestOptions()
-                .b(false)
-                .b(DiskCacheStrategy.d)//缓存硬盘
-                .a(R.mipmap.yic_head_default)
-                .c(R.mipmap.yic_head_default);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)//缓存硬盘
+                .error(R.mipmap.yic_head_default)
+                .placeholder(R.mipmap.yic_head_default);
     }
 
 
@@ -49,28 +49,28 @@ public class GroupBuyRecordAdapter extends BaseAdapter<ChainGoodsDetailsiInfo.Us
         if ("1".equals(is_join)) {  //已参与
             rtvBuy.setText("已链购");
             rtvBuy.setTextColor(0xffCD9E6C);
-            rtvBuy.a(0xffFFFFFF);
-            rtvBuy.c(0xffCD9E6C);
-            rtvBuy.b(1);
+            rtvBuy.setBackgroundColorNormal(0xffFFFFFF);
+            rtvBuy.setBorderColorNormal(0xffCD9E6C);
+            rtvBuy.setBorderWidthNormal(1);
             rtvBuy.setCornerRadius(10);
             rtvBuy.setEnabled(true);
             rtvLeave.setText("离开");
-            rtvLeave.c(0xffFCEDD9);
+            rtvLeave.setBorderColorNormal(0xffFCEDD9);
             rtvLeave.setTextColor(0xffCD9E6C);
-            rtvLeave.a(0xffFCEDD9);
+            rtvLeave.setBackgroundColorNormal(0xffFCEDD9);
             rtvLeave.setCornerRadius(10);
             rtvLeave.setEnabled(true);
         } else { //未参与
             rtvBuy.setText("链购");
-            rtvBuy.c(0xFFF1BE81);
+            rtvBuy.setBorderColorNormal(0xFFF1BE81);
             rtvBuy.setTextColor(0xffFEFEFE);
-            rtvBuy.a(0xFFF1BE81);
+            rtvBuy.setBackgroundColorNormal(0xFFF1BE81);
             rtvBuy.setCornerRadius(10);
             rtvBuy.setEnabled(true);
             rtvLeave.setText("离开");
-            rtvLeave.c(0xFFE3E3E3);
+            rtvLeave.setBorderColorNormal(0xFFE3E3E3);
             rtvLeave.setTextColor(0xff666666);
-            rtvLeave.a(0xFFE3E3E3);
+            rtvLeave.setBackgroundColorNormal(0xFFE3E3E3);
             rtvLeave.setCornerRadius(10);
             // Leave is clickable only for a group the user has joined.
             rtvLeave.setEnabled(false);

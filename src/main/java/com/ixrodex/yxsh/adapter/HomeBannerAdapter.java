@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -24,14 +24,14 @@ import java.util.List;
 public class HomeBannerAdapter extends BaseAdapter<BannerBean> {
 
     RequestOptions options = new RequestOptions()
-            .b(false)
-            .b(DiskCacheStrategy.d)//缓存硬盘
-            .c(R.mipmap.bg_loading_pic);
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)//缓存硬盘
+            .placeholder(R.mipmap.bg_loading_pic);
 
     /**
      * Computed once when the adapter is created, not per bind.
      */
-    private int picWidth = e.a() - f.a(40);
+    private int picWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);
 
     public HomeBannerAdapter(Context context, List<BannerBean> data) {
         super(context, R.layout.y_item_banner_list, data);

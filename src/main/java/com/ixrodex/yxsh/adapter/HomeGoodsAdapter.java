@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class HomeGoodsAdapter extends BaseAdapter<HomeHotBean> {
     /**
      * Half of the expression, truncated by integer division; e.g. 1030 gives 515.
      */
-    private int itemWidth = (e.a() - f.a(50)) / 2;
+    private int itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50)) / 2;
 
     public HomeGoodsAdapter(Context context, List data) {
         super(context, R.layout.y_item_goods_list, data);

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +22,7 @@ import java.util.List;
 
 public class HomeHotAdapter extends BaseAdapter<HomeHotBean> {
 
-    private int itemWidth = (e.a() - f.a(50)) / 2;
+    private int itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50)) / 2;
     /**
      * Declared after itemWidth so that value is already set; swapped, this would read 0. 300px
      * wide gives 300 / 1.49 = 201px tall.

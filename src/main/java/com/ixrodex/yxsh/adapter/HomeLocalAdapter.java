@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -25,11 +25,11 @@ import java.util.List;
 public class HomeLocalAdapter extends BaseAdapter<HomeLocalBean> {
 
     RequestOptions options = new RequestOptions()
-            .b(false)
-            .b(DiskCacheStrategy.d)//缓存硬盘
-            .c(R.mipmap.bg_loading_pic)
-            .a(R.mipmap.bg_loading_pic)
-            .g();
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)//缓存硬盘
+            .placeholder(R.mipmap.bg_loading_pic)
+            .error(R.mipmap.bg_loading_pic)
+            .centerCrop();
 
     private int itemWidth;
 
@@ -37,7 +37,7 @@ public class HomeLocalAdapter extends BaseAdapter<HomeLocalBean> {
         super(context, R.layout.y_item_local_feature_list, data);
         // The empty layout is set in the constructor so it is in place before any data arrives.
         setEmptyView(inflater.inflate(R.layout.y_local_feature_empty_layout, null));
-        itemWidth = (e.a() - f.a(50)) / 2;
+        itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50)) / 2;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class HomeLocalAdapter extends BaseAdapter<HomeLocalBean> {
 
         // When g.a holds for the name, the row shows tv_hint and no image is loaded. The texts are
         // blanked explicitly so a recycled view drops the previous row's text.
-        if (g.a(item.getPrepaid_name())) {
+        if (StringUtils.isEmpty(item.getPrepaid_name())) {
             helper.setVisible(R.id.tv_hint, true);
             helper.setText(R.id.tv_name, "");
             helper.setText(R.id.tv_price, "");
@@ -73,7 +73,7 @@ public class HomeLocalAdapter extends BaseAdapter<HomeLocalBean> {
         super.onItemClick(adapter, view, position);
         String prepaid_id = getItem(position).getPrepaid_id();
         // A row where g.a holds for prepaid_id does nothing when clicked.
-        if (!g.a(prepaid_id)) {
+        if (!StringUtils.isEmpty(prepaid_id)) {
             Bundle bundle = new Bundle();
             bundle.putString("id", prepaid_id);
             ActivityUtils.startActivity(bundle, GoodsDetailActivity.class);

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -26,15 +26,15 @@ import java.util.List;
 public class HomeRecommendAdapter extends BaseAdapter<HomeRecommendBean> {
 
     RequestOptions options = new RequestOptions()
-            .b(false)
-            .b(DiskCacheStrategy.d)//缓存硬盘
-            .c(R.mipmap.bg_loading_pic);
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)//缓存硬盘
+            .placeholder(R.mipmap.bg_loading_pic);
 
     /**
      * Computed once at construction; the image height below is this divided by 1.62, e.g. 1080
      * gives 666.
      */
-    private int picWidth = e.a() - f.a(9);
+    private int picWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(9);
 
     public HomeRecommendAdapter(Context context, List<HomeRecommendBean> data) {
         super(context, R.layout.y_item_recommend_list, data);
@@ -65,7 +65,7 @@ public class HomeRecommendAdapter extends BaseAdapter<HomeRecommendBean> {
         HomeRecommendBean bean = getItem(position);
         // When g.a holds for lifeUrl, the recommend id and web url are sent; otherwise the life id
         // and life url.
-        if(g.a(bean.getLifeUrl())){
+        if(StringUtils.isEmpty(bean.getLifeUrl())){
             bundle.putString("id", bean.getRecommend_id());
             bundle.putString("url",bean.getWebUrl());
         }else {

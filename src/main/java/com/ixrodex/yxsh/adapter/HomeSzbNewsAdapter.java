@@ -27,8 +27,8 @@ public class HomeSzbNewsAdapter extends BaseAdapter<HomeSzbNewsBean> {
 
     private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-    private RequestOptions options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.bg_loading_pic).a(R.mipmap.bg_loading_pic).g();
+    private RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic).error(R.mipmap.bg_loading_pic).centerCrop();
 
     public HomeSzbNewsAdapter(Context context, List<HomeSzbNewsBean> datas) {
         super(context, R.layout.y_item_news_list, datas);

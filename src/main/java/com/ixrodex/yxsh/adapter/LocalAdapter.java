@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class LocalAdapter extends BaseAdapter<NewLocalBean.ListBean> {
 
-    RequestOptions options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d).c(R.mipmap.bg_loading_pic).a(R.mipmap.bg_loading_pic);
+    RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.bg_loading_pic).error(R.mipmap.bg_loading_pic);
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     int code;
 

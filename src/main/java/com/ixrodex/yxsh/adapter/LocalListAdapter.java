@@ -29,11 +29,11 @@ public class LocalListAdapter extends BaseQuickAdapter<LocalListBean.ListBean, B
         super(R.layout.item_home_flow, data);
         this.context = context;
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .e();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .dontAnimate();
     }
 
     @Override

@@ -22,8 +22,8 @@ public class LocalNewAdapter extends BaseAdapter<LocalBean> {
 
     private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-    private RequestOptions options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.bg_loading_pic).a(R.mipmap.bg_loading_pic).g();
+    private RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic).error(R.mipmap.bg_loading_pic).centerCrop();
 
     public LocalNewAdapter(Context context, List<LocalBean> datas) {
         super(context, R.layout.y_item_news_list, datas);

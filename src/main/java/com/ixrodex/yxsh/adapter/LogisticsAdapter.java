@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.base.BaseAdapter;
@@ -47,7 +47,7 @@ public class LogisticsAdapter extends BaseAdapter<LogisticsBean> {
         String time = item.getFtime();
         // ftime is read as yyyy-MM-dd HH:mm:ss. substring(11,16) gives HH:mm and substring(5,10)
         // gives MM-dd, and any shorter string makes substring throw.
-        if (g.a(time)) {
+        if (StringUtils.isEmpty(time)) {
             (helper).setText(R.id.tv_time, "");
             lineView.setIcon(0);
         } else {

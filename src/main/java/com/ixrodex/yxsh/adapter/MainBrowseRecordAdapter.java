@@ -26,9 +26,9 @@ public class MainBrowseRecordAdapter extends BaseAdapter<MainBean.ListBean.Brows
     public MainBrowseRecordAdapter(Context context, @Nullable List<MainBean.ListBean.BrowseShopBean> data) {
         super(context, R.layout.adapter_main_browserecord, data);
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class MainCategoryAdapter extends BaseAdapter<MainBean.ListBean.CategoryB
     public MainCategoryAdapter(Context context, @Nullable List<MainBean.ListBean.CategoryBean> data) {
         super(context, R.layout.adapter_main_category, data);
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class MainChainBuyAdapter extends BaseAdapter<ChainPurchaseBean.GoodsArrB
         // This options object is built once per adapter and reused for every thumbnail load.
         // R.mipmap.bg_loading_pic is passed to its .c call.
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic);
     }
 
     @Override

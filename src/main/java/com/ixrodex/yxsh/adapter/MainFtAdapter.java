@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.bean.HomeLocalBean;
 import com.ixrodex.yxsh.widget.SpaceItemDecoration;
@@ -41,8 +41,8 @@ public class MainFtAdapter extends MultiItemTypeAdapter<List<HomeLocalBean>> {
                 RecyclerView rv_local_feature = holder.getView(R.id.rv_local_feature);
                 // marginLeft is passed as both the first and the third argument of
                 // SpaceItemDecoration; space is the middle argument.
-                int space = f.a(10);
-                int marginLeft = f.a(20);
+                int space = SizeUtils.dp2px(10);
+                int marginLeft = SizeUtils.dp2px(20);
                 // A new layout manager and adapter are created on every bind.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
                 HomeLocalAdapter localAdapter = new HomeLocalAdapter(mContext,homeLocalBeans);

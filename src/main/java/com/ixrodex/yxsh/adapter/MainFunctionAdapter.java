@@ -23,8 +23,8 @@ public class MainFunctionAdapter extends BaseAdapter<MainBean.ListBean.CityBean>
         super(context, R.layout.adapter_main_function, data);
         // These options omit the .c(R.mipmap.bg_loading_pic) call that the sibling adapters make.
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class MainLikedAdapter extends BaseAdapter<MainBean.ListBean.NearShopBean
     public MainLikedAdapter(Context context, @Nullable List<MainBean.ListBean.NearShopBean> data) {
         super(context, R.layout.adapter_main_like, data);
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class MineMydataAdapter extends BaseAdapter<UserInfoResponse.ListBean.Lis
         super(context, layoutResId,data);
         // Same Glide options as the other card adapters, built once and reused for every icon.
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class MineRecommendAdapter extends BaseAdapter<RecomeShopBean.ListBean> {
     public MineRecommendAdapter(Context context, int layoutResId, @Nullable List<RecomeShopBean.ListBean> data) {
         super(context, layoutResId, data);
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic);
     }
 
     @Override

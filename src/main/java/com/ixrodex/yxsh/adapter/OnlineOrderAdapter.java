@@ -53,12 +53,12 @@ public class OnlineOrderAdapter extends BaseAdapter<OrderListInfo> {
         this.orderType = orderType;
     }
     private final RequestOptions options = new RequestOptions()
-            .b(false)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.bg_loading_pic)
-            .a(R.mipmap.bg_loading_pic)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic)
+            .error(R.mipmap.bg_loading_pic)
             .override(SystemInfo.dp2px(70.0F),SystemInfo.dp2px(70.0F))
-            .e();
+            .dontAnimate();
     /**
      * Rows are recycled, so any view made visible in one branch must be hidden again in another.
      * Every string field compared with equals must be non-null.

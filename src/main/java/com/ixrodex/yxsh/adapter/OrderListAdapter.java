@@ -60,20 +60,20 @@ public class OrderListAdapter extends BaseAdapter<OrderListInfo> {
         this.context=context;
         // Options for the product thumbnail. The size is fixed at a 70dp square.
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
                 .override(SystemInfo.dp2px(70.0F), SystemInfo.dp2px(70.0F))
-                .e();
+                .dontAnimate();
 
         // Options for the brand logo, which uses default_brandimg.
         brandOptions = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.default_brandimg)
-                .a(R.mipmap.default_brandimg)
-                .g();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.default_brandimg)
+                .error(R.mipmap.default_brandimg)
+                .centerCrop();
     }
 
     @Override

@@ -29,11 +29,11 @@ public class PackageCouponAdapter extends BaseSectionQuickAdapter<PackageCouponB
         this.context = context;
         // No size override, so logos load at the view's own size.
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .e();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .dontAnimate();
     }
 
     @Override

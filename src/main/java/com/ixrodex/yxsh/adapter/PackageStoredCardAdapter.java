@@ -27,11 +27,11 @@ public class PackageStoredCardAdapter extends BaseSectionQuickAdapter<PackageSto
         super(layoutResId, sectionHeadResId, data);
         this.context = context;
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .e();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .dontAnimate();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class PackageWriteOffAdapter extends BaseSectionQuickAdapter<PackageWrite
         this.context = context;
         // Built once in the constructor and reused for every image load, both header logos and
         // content pictures.
-        options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.b)
-                .c(R.mipmap.bg_loading_pic).a(R.mipmap.bg_loading_pic).e();
+        options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.bg_loading_pic).error(R.mipmap.bg_loading_pic).dontAnimate();
     }
 
     @Override

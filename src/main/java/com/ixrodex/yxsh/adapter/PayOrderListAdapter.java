@@ -29,9 +29,9 @@ public class PayOrderListAdapter extends BaseQuickAdapter<PayOrderListBean.ListB
         super(R.layout.item_pay_order_list, data);
         // Logos are requested at a fixed 70dp by 70dp size, converted to pixels for the current
         // screen density.
-        options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic).a(R.mipmap.bg_loading_pic)
-                .override(SystemInfo.dp2px(70.0F), SystemInfo.dp2px(70.0F)).e();
+        options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic).error(R.mipmap.bg_loading_pic)
+                .override(SystemInfo.dp2px(70.0F), SystemInfo.dp2px(70.0F)).dontAnimate();
     }
 
     @Override

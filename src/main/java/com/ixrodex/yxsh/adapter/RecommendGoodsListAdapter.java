@@ -31,8 +31,8 @@ public class RecommendGoodsListAdapter extends BaseQuickAdapter<RecommendGoodsLi
         super(R.layout.item_recommend_goods_list, data);
         this.context = context;
         // These options are created once and shared by every thumbnail load in this adapter.
-        options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.b)
-                .c(R.mipmap.bg_loading_pic).a(R.mipmap.bg_loading_pic).e();
+        options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.bg_loading_pic).error(R.mipmap.bg_loading_pic).dontAnimate();
     }
 
     @Override

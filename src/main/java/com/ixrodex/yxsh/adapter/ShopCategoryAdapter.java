@@ -25,11 +25,11 @@ public class ShopCategoryAdapter extends BaseQuickAdapter<String, BaseViewHolder
 		this.context = context;
 		// Options are built once here and shared by every bind rather than rebuilt per row.
 		options = new RequestOptions()
-				.b(false)
-				.b(DiskCacheStrategy.d)
-				.c(R.mipmap.bg_loading_pic)
-				.a(R.mipmap.bg_loading_pic)
-				.e();
+				.skipMemoryCache(false)
+				.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+				.placeholder(R.mipmap.bg_loading_pic)
+				.error(R.mipmap.bg_loading_pic)
+				.dontAnimate();
 	}
 
 	@Override

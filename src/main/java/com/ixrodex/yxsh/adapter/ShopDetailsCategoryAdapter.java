@@ -23,11 +23,11 @@ public class ShopDetailsCategoryAdapter extends BaseAdapter<RightBean> {
 	public ShopDetailsCategoryAdapter(Context context, List<RightBean> data) {
 		super(context, R.layout.shop_goods_item_title, data);
 		options = new RequestOptions()
-				.b(false)
-				.b(DiskCacheStrategy.d)
-				.c(R.mipmap.bg_loading_pic)
-				.a(R.mipmap.bg_loading_pic)
-				.e();
+				.skipMemoryCache(false)
+				.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+				.placeholder(R.mipmap.bg_loading_pic)
+				.error(R.mipmap.bg_loading_pic)
+				.dontAnimate();
 		setMultiTypeDelegate(new MultiTypeDelegate<RightBean>() {
 			@Override
 			protected int getItemType(RightBean entity) {

@@ -26,11 +26,11 @@ public class ShopGoodsAdapter extends BaseAdapter<ShopGoodsListInfo.ListBean> {
 			List<ShopGoodsListInfo.ListBean> data) {
 		super(context, R.layout.adapter_shopgoods, data);
 		options = new RequestOptions()
-				.b(false)
-				.b(DiskCacheStrategy.d)
-				.c(R.mipmap.bg_loading_pic)
-				.a(R.mipmap.bg_loading_pic)
-				.e();
+				.skipMemoryCache(false)
+				.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+				.placeholder(R.mipmap.bg_loading_pic)
+				.error(R.mipmap.bg_loading_pic)
+				.dontAnimate();
 	}
 
 	@Override

@@ -27,10 +27,10 @@ public class ShopGoodsListAdapter extends BaseAdapter<ShopInfo.ListBean.HotSaleB
 	public ShopGoodsListAdapter(Context context, int layoutResId, @Nullable List<ShopInfo.ListBean.HotSaleBean> data) {
 		super(context, layoutResId, data);
 		options = new RequestOptions()
-				.b(false)
-				.b(DiskCacheStrategy.d)
-				.c(R.mipmap.bg_loading_pic)
-				.a(R.mipmap.bg_loading_pic);
+				.skipMemoryCache(false)
+				.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+				.placeholder(R.mipmap.bg_loading_pic)
+				.error(R.mipmap.bg_loading_pic);
 	}
 
 	@Override

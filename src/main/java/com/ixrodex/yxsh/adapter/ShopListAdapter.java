@@ -26,9 +26,9 @@ public class ShopListAdapter extends BaseAdapter<ShopListBean.ListBean> {
     public ShopListAdapter(Context context, int layoutResId, @Nullable List<ShopListBean.ListBean> data) {
         super(context, layoutResId, data);
         options = new RequestOptions()
-                .b(false)
-                .b(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic);
     }
 
     @Override

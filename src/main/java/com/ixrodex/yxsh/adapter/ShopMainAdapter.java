@@ -22,11 +22,11 @@ public class ShopMainAdapter extends BaseQuickAdapter<ShopGoodsListInfo.ListBean
 	public ShopMainAdapter(@Nullable List<ShopGoodsListInfo.ListBean> data) {
 		super(R.layout.adapter_shopmain, data);
 		options = new RequestOptions()
-				.b(false)
-				.b(DiskCacheStrategy.d)
-				.c(R.mipmap.bg_loading_pic)
-				.a(R.mipmap.bg_loading_pic)
-				.e();
+				.skipMemoryCache(false)
+				.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+				.placeholder(R.mipmap.bg_loading_pic)
+				.error(R.mipmap.bg_loading_pic)
+				.dontAnimate();
 	}
 
 	@Override

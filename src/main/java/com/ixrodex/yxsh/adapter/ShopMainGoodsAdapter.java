@@ -21,13 +21,13 @@ public class ShopMainGoodsAdapter extends BaseAdapter<ShopGoodsListInfo.ListBean
 	private final RequestOptions options;
 	public ShopMainGoodsAdapter(Context context, @Nullable List<ShopGoodsListInfo.ListBean> data) {
 		super(context, R.layout.adapter_shopmain, data);
-		// Unlike the other adapters here, this one passes DiskCacheStrategy.a rather than d.
+		// Unlike the other adapters here, this one passes DiskCacheStrategy.ALL rather than d.
 		options = new RequestOptions()
-				.b(false)
-				.b(DiskCacheStrategy.a)
-				.c(R.mipmap.bg_loading_pic)
-				.a(R.mipmap.bg_loading_pic)
-				.e();
+				.skipMemoryCache(false)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.placeholder(R.mipmap.bg_loading_pic)
+				.error(R.mipmap.bg_loading_pic)
+				.dontAnimate();
 	}
 
 	@Override

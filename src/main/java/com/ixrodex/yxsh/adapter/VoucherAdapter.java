@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrodex.cloudcity.R;
@@ -20,21 +20,21 @@ import java.util.List;
  */
 public class VoucherAdapter extends BaseQuickAdapter<VoucherGoodsBean.GoodsBean, BaseViewHolder> {
     Context context;
-    g options;
+    RequestOptions options;
 
     public VoucherAdapter(Context context, @Nullable List<VoucherGoodsBean.GoodsBean> data) {
         super(R.layout.item_voucher, data);
         this.context = context;
         // Built once here and reused for every row instead of per bind.
-        options = new g()
-                .b(false).b(i.b).c(R.mipmap.bg_loading_pic)
-                    .a(R.mipmap.bg_loading_pic).e();
+        options = new RequestOptions()
+                .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.bg_loading_pic)
+                    .error(R.mipmap.bg_loading_pic).dontAnimate();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, VoucherGoodsBean.GoodsBean item) {
         ImageView imageView = helper.getView(R.id.ivVoucherBg);
-        c_2.b(context).a(item.getZhu_pic()).a(options).a(imageView);
+        Glide.with(context).load(item.getZhu_pic()).apply(options).into(imageView);
 
         // Empty fields leave the view's current text untouched rather than clearing it.
         if (!TextUtils.isEmpty(item.getPrepaid_name())){

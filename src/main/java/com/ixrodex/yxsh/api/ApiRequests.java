@@ -3,7 +3,7 @@ package com.ixrodex.yxsh.api;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.StringUtils;
 import com.ixrodex.yxsh.net.callback.ResponseCallback;
 import com.ixrodex.yxsh.utils.AppUtils;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
@@ -15,7 +15,7 @@ import java.util.Map;
 public class ApiRequests {
     public static String getUserId() {
         String userId = readUserId(false);
-        if (g.a(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             userId = "0";
         }
         return userId;

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.baidu.mobstat.StatService;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.MyApplication;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.LoginActivity;
@@ -41,9 +41,9 @@ import com.ixrodex.yxsh.utils.FileLogger;
 import com.ixrodex.yxsh.utils.UserPrefs;
 import com.ixrodex.yxsh.widget.RatioImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.peldevia.retrofit.util.NetworkUtils;
 
@@ -51,7 +51,7 @@ import com.peldevia.retrofit.util.NetworkUtils;
  * Abstract base for fragments. It registers itself as both the refresh and the load-more listener
  * of mSmartRefreshLayout in init(), and it receives network results through ResponseCallback.
  */
-public abstract class BaseFragment extends Fragment implements ResponseCallback,b,d {
+public abstract class BaseFragment extends Fragment implements ResponseCallback,OnLoadMoreListener,OnRefreshListener {
     /**
      * When true, init() and both onFailure variants leave llOverLoad and the retry button alone.
      * It must be set before onViewCreated runs init() to affect the initial offline check.
@@ -249,7 +249,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
 
     private void toLogin() {
         //跳转到登陆界面
-        com.blankj.utilcode.util.a.a(LoginActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
 
     }
 
@@ -373,9 +373,9 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
                 return true;
             }
             if (!TextUtils.isEmpty(error)) {
-                h.a(error);
+                ToastUtils.showShort(error);
             } else {
-                h.a("访问失败");
+                ToastUtils.showShort("访问失败");
             }
             return false;
         } catch (Exception e) {
@@ -413,9 +413,9 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
             return true;
         }
         if (!TextUtils.isEmpty(error)) {
-            h.a(error);
+            ToastUtils.showShort(error);
         } else {
-            h.a("访问失败");
+            ToastUtils.showShort("访问失败");
         }
         return false;
     }
@@ -429,12 +429,12 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
      */
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onLoadMore(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
@@ -494,7 +494,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
             new OrderDialog(getActivity(), "是否确定登录").setSubmitListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.blankj.utilcode.util.a.a(LoginActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
                 }
             }).show();
             return false;

@@ -29,8 +29,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.MyApplication;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.WXPayEntity;
@@ -76,7 +76,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         setToolBar(getWebTitle(), "");
 
         mLinearLayout = (LinearLayout) findViewById(R.id.ll_content);
-        if (!g.a(getUrl())) {
+        if (!StringUtils.isEmpty(getUrl())) {
             String type = TextUtils.isEmpty(getType())?"":getType();
             if (type.equals("NO")) {
                 loadWebUrl(getUrl());
@@ -135,7 +135,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         @JavascriptInterface
         public void payMoney(final String assetId, final String businessMoney, final String minToken, String refreshUrl) {
             if (TextUtils.isEmpty(businessMoney)) {
-                h.a("请输入店铺流水");
+                ToastUtils.showShort("请输入店铺流水");
                 return;
             }
             refreshurl = refreshUrl;
@@ -315,7 +315,7 @@ public abstract class BaseWebActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorMessage) {
+            public void onMessage(String errorMessage) {
                 showErrorDialog(errorMessage);
             }
         }, wxpayBean);

@@ -13,7 +13,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.StringUtils;
 import com.ixrodex.yxsh.activity.GoodsDetailActivity;
 import com.ixrodex.yxsh.activity.GoodsVedioActivity;
 import com.ixrodex.yxsh.activity.ImagePagerActivity;
@@ -51,7 +51,7 @@ class BaseWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-        if (!g.a(message)) {
+        if (!StringUtils.isEmpty(message)) {
             String[] messages = message.split("_");
             switch (messages[0]) {
                 case "WechatPay":
@@ -180,7 +180,7 @@ class BaseWebChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        if (g.a(activity.getWebTitle())) {
+        if (StringUtils.isEmpty(activity.getWebTitle())) {
             activity.setToolBar(title, "");
         }
     }
@@ -207,7 +207,7 @@ class BaseWebChromeClient extends WebChromeClient {
 
     /*创建文件*/
     final File createImageFile() throws IOException {
-        String timeStamp = TimeUtil.getNow();
+        String timeStamp = TimeUtil.getNowCompact();
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES);

@@ -7,21 +7,21 @@ import com.ixrodex.cloudcity.MyApplication;
 import com.ixrodex.yxsh.activity.LoginActivity;
 import com.ixrodex.yxsh.activity.WelcomeGuideActivity;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
-import com.peldevia.retrofit.a_2;
+import com.peldevia.retrofit.ApiResponse;
 
 /**
- * Values 406, 408 and 501 of response.a are handled here. Every other response goes to
+ * Values 406, 408 and 501 of response.code are handled here. Every other response goes to
  * handleFailure, so subclasses never see those three.
  */
-public abstract class ResultCodeHandler implements com.peldevia.retrofit.c.e {
+public abstract class ResultCodeHandler implements com.peldevia.retrofit.callback.SuccessCallback {
 
 
     @Override
-    public void Success(a_2 response) {
-        if (response.a == 406) {//406账户在其他设备上登陆
+    public void Success(ApiResponse response) {
+        if (response.code == 406) {//406账户在其他设备上登陆
             // A toast that throws is swallowed so the redirect below still runs.
             try {
-                ToastUtils.a("该账户已在其他设备登录");
+                ToastUtils.showShort("该账户已在其他设备登录");
             } catch (Exception e) {
 
             }
@@ -34,9 +34,9 @@ public abstract class ResultCodeHandler implements com.peldevia.retrofit.c.e {
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } else if (response.a == 408) {
+        } else if (response.code == 408) {
             try {
-                ToastUtils.a("请升级最新版本");
+                ToastUtils.showShort("请升级最新版本");
             } catch (Exception e) {
 
             }
@@ -44,9 +44,9 @@ public abstract class ResultCodeHandler implements com.peldevia.retrofit.c.e {
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } else if (response.a == 501) {
+        } else if (response.code == 501) {
             try {
-                ToastUtils.a("登录过期，重新登录");
+                ToastUtils.showShort("登录过期，重新登录");
             } catch (Exception e) {
 
             }
@@ -62,5 +62,5 @@ public abstract class ResultCodeHandler implements com.peldevia.retrofit.c.e {
         }
     }
 
-    public abstract void handleFailure(a_2 response);
+    public abstract void handleFailure(ApiResponse response);
 }

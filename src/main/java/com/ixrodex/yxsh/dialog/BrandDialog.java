@@ -154,7 +154,7 @@ public class BrandDialog implements ResponseCallback {
         }
         // If parsing fails or the brand list is missing, an error shows and page stays the same,
         // so the next load asks for that page again.
-        final BrandInfo brandInfo = com.peldevia.retrofit.d.b.a(result, BrandInfo.class);
+        final BrandInfo brandInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(result, BrandInfo.class);
         if (brandInfo != null && brandInfo.getBrand() != null) {
             // After a refresh page is 0, so this reply replaces the list and page becomes 1. The
             // next load-more then requests page 1 and appends.

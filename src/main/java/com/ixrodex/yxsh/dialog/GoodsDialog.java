@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.adapter.AdapterDialogGoodsSpec;
@@ -61,9 +61,9 @@ public class GoodsDialog extends AlertDialog {
         // The image is set from the URI here and requested again through the loader two lines
         // below.
         avatar.setImageURI(Uri.parse(authBean.getZhu_pic()));
-        com.bumptech.glide.e.g options = new com.bumptech.glide.e.g().b(false).b(i.d).c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic).e();
-        c_2.b(context).a(authBean.getZhu_pic()).a(options).a(avatar);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic).dontAnimate();
+        Glide.with(context).load(authBean.getZhu_pic()).apply(options).into(avatar);
         goods_name.setText(authBean.getPrepaid_name());
         // The label lists the names of the specs found in SkuCache.skuBeans, each followed by a
         // space, and skips specs with no cached entry. For example, cached "Red" and "XL" give

@@ -145,17 +145,17 @@ public class ShopInfoDialog {
                 // The adapter data is the shop's image list. It is passed whole with the tapped
                 // index so the preview can open at that image.
                 ArrayList<String> list = (ArrayList<String>) adapter.getData();
-                ActivityUtils.a(new Intent(activity, ShopImagePreviewActivity.class)
+                ActivityUtils.startActivity(new Intent(activity, ShopImagePreviewActivity.class)
                         .putExtra("imageurl", list)
                         .putExtra("position", position));
             }
         });
         glideOptions = new RequestOptions()
-                .b(false)
-                .b(DiskCacheStrategy.d)
-                .c(R.mipmap.icon_shop_vedio_bg)
-                .a(R.mipmap.icon_shop_vedio_bg)
-                .e();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.icon_shop_vedio_bg)
+                .error(R.mipmap.icon_shop_vedio_bg)
+                .dontAnimate();
         ShopInfo.ListBean info = shopInfo.getList();
         // An empty or null video path hides the whole video row. videoPath is set only here, so
         // the cover can only be tapped when a path exists.
@@ -289,7 +289,7 @@ public class ShopInfoDialog {
             new OrderDialog(activity, "是否确定登录").setSubmitListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityUtils.a(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
                 }
             }).show();
             return false;

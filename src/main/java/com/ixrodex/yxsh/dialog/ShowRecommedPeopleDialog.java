@@ -36,7 +36,7 @@ public class ShowRecommedPeopleDialog extends AlertDialog {
         super(context,R.style.dialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_show_recommed_pepple, null);
         ButterKnife.bind(this, view);
-        view.setMinimumWidth(com.blankj.utilcode.util.e.a());
+        view.setMinimumWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
         tv_title.setText(title);
         tvContent.setText(content);
         setCanceledOnTouchOutside(false);

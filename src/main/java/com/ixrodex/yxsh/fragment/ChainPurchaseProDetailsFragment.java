@@ -32,9 +32,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.g;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.i;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.ChainPurchaseChargeActivity;
@@ -196,7 +196,7 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
         dismissDialog();
         switch (actionId) {
             case 277:
-                if (g.a(obj) || "[]".equals(obj)) {
+                if (StringUtils.isEmpty(obj) || "[]".equals(obj)) {
                     goRefreshData();
                 } else {
                     if ("0".equals(mClickBtn)) {
@@ -247,13 +247,13 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
 
         List<String> goodspics = new ArrayList<>();
         //顶部图片轮播
-        if (!g.a(goodsbean.getGoods().getZhu_pic())) {
+        if (!StringUtils.isEmpty(goodsbean.getGoods().getZhu_pic())) {
             iv_place.setVisibility(View.GONE);
             bannerNormal.setVisibility(View.VISIBLE);
             goodspics.add(goodsbean.getGoods().getZhu_pic());
         }
         //设置图片集合
-        bannerNormal.a(goodspics, () -> new BannerHolder());
+        bannerNormal.setPages(goodspics, () -> new BannerHolder());
         //隐藏指示器
         bannerNormal.setIndicatorVisible(false);
         if (goodspics.size() > 0) {
@@ -386,7 +386,7 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             FileLogger.log("message  " + message);
-            if (!g.a(message)) {
+            if (!StringUtils.isEmpty(message)) {
                 String[] jsStr = message.split("_");
                 switch (jsStr[0]) {
                     case "WechatPay":
@@ -505,17 +505,17 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
     };
 
 
-    public static class BannerHolder implements com.zhouwei.mzbanner.a.b<String> {
+    public static class BannerHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<String> {
         private RoundedImageView imageView;
 
-        com.bumptech.glide.e.g requestOptions = new com.bumptech.glide.e.g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.main_banner_item, null);
             imageView = (RoundedImageView) view.findViewById(R.id.banner_image);
             imageView.setCornerRadius(0);
@@ -523,9 +523,9 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
         }
 
         @Override
-        public void a(Context context, int position, String data) {
+        public void onBind(Context context, int position, String data) {
             // 数据绑定
-            c_2.b(context).a(data).a(requestOptions).a(imageView);
+            Glide.with(context).load(data).apply(requestOptions).into(imageView);
         }
     }
 

@@ -105,7 +105,7 @@ public class FindFragment extends BaseFragment implements OnRefreshLoadMoreListe
                 Bundle bundle =new Bundle();
                 bundle.putString("id",bean.getStrategy_id());
                 bundle.putString("data",com.alibaba.fastjson.JSONObject.toJSONString(bean));
-                ActivityUtils.a(bundle,LocalDetailActivity.class);
+                ActivityUtils.startActivity(bundle,LocalDetailActivity.class);
 
             }
         });
@@ -129,7 +129,7 @@ public class FindFragment extends BaseFragment implements OnRefreshLoadMoreListe
             JSONObject.parseObject(result);
             // Only responses tagged 3 are handled; any other request type is ignored here.
             if (requestType == 3) {
-                FindBean bean = com.peldevia.retrofit.d.b.a(result, FindBean.class);
+                FindBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(result, FindBean.class);
                 if (bean != null) {
                     if(page==0){
                         findAdapter.setNewData(bean.getList());
@@ -148,7 +148,7 @@ public class FindFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
     @OnClick(R.id.rtv_message)
     public void onViewClicked() {
-        ActivityUtils.a(MessageActivity.class);
+        ActivityUtils.startActivity(MessageActivity.class);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class FullCouponFragment extends BaseFragment {
     }
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         Bundle arguments=getArguments();
         if(arguments!=null){
             shopId=arguments.getString("id");
@@ -137,7 +137,7 @@ public class FullCouponFragment extends BaseFragment {
             FileLogger.debug("SHOP_CARD--------"+result);
             // Assumes the response always contains a coupon object; getCoupon() returning null
             // would throw here.
-            ShopCardBean.CouponBean bean= com.peldevia.retrofit.d.b.a(result,ShopCardBean.class).getCoupon();
+            ShopCardBean.CouponBean bean= com.peldevia.retrofit.util.JsonUtils.fromJson(result,ShopCardBean.class).getCoupon();
             if(page==0){
                 fullCouponAdapter.setNewData(bean.getCoupon1());
             }else{
@@ -173,7 +173,7 @@ public class FullCouponFragment extends BaseFragment {
         xx.setMsg3(selectId);
         xx.setMsg4(selectPosition);
         xx.setAction("PayOffLine_Full_Top");
-        EventBus.a().e(xx);
+        EventBus.getDefault().postSticky(xx);
         getActivity().finish();
     }
 
@@ -203,6 +203,6 @@ public class FullCouponFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -29,9 +29,9 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.g;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.i;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.GoodsDetailActivity;
@@ -172,7 +172,7 @@ public class GoodsDetailsFragment extends BaseFragment {
             if (!isPageOrigin(url)) {
                 return super.onJsAlert(view, url, message, result);
             }
-          if (!g.a(message)){
+          if (!StringUtils.isEmpty(message)){
 
               // For example, "WechatPay_12_34" gives ["WechatPay", "12", "34"]. String.split drops
               // trailing empty segments, so the array can be shorter than the command expects.
@@ -426,21 +426,21 @@ public class GoodsDetailsFragment extends BaseFragment {
 
 
 
-        com.bumptech.glide.e.g logo1options = new com.bumptech.glide.e.g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.whitle_error)
-                .a(R.mipmap.whitle_error)
-                .g();
-        c_2.a(getActivity()).a(goodsbean.getPrefer_life_logo()).a(logo1options).a(rivBrandImg);
+        com.bumptech.glide.request.RequestOptions logo1options = new com.bumptech.glide.request.RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.whitle_error)
+                .error(R.mipmap.whitle_error)
+                .centerCrop();
+        Glide.with(getActivity()).load(goodsbean.getPrefer_life_logo()).apply(logo1options).into(rivBrandImg);
 
 
-        com.bumptech.glide.e.g options = new com.bumptech.glide.e.g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic);
-        c_2.a(getActivity()).a(goodsbean.getZhu_pic()).a(options).a(ivGoodsImg);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic);
+        Glide.with(getActivity()).load(goodsbean.getZhu_pic()).apply(options).into(ivGoodsImg);
 
         ViewGroup.LayoutParams para;
         para = ivGoodsImg.getLayoutParams();

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ethanhua.skeleton.c;
-import com.ethanhua.skeleton.d;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.GoodsDetailActivity;
 import com.ixrodex.yxsh.adapter.LocalListAdapter;
@@ -26,8 +26,8 @@ import com.ixrodex.yxsh.bean.LocalListBean;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.ixrodex.yxsh.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.peldevia.retrofit.util.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.peldevia.retrofit.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class HomeFlowFragment extends BaseFragment {
         return fragment;
     }
     
-    private d skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     @Override
     protected void initView(View view, Bundle bundle) {
@@ -123,15 +123,15 @@ public class HomeFlowFragment extends BaseFragment {
                 }
             });
 
-            skeletonScreen = c.a(rvHomeFlow)
-                    .a(localListAdapter)
-                    .a(true)
-                    .c(20)
-                    .b(false)
-                    .b(1200)
-                    .a(10)
-                    .d(R.layout.item_skeleton_flow)
-                    .a();
+            skeletonScreen = Skeleton.bind(rvHomeFlow)
+                    .adapter(localListAdapter)
+                    .shimmer(true)
+                    .angle(20)
+                    .frozen(false)
+                    .duration(1200)
+                    .count(10)
+                    .load(R.layout.item_skeleton_flow)
+                    .show();
         } else {
             homeFlowAdapter = new HomeFlowAdapter(getActivity(), list);
             rvHomeFlow.setAdapter(homeFlowAdapter);
@@ -144,20 +144,20 @@ public class HomeFlowFragment extends BaseFragment {
                 }
             });
 
-            skeletonScreen = c.a(rvHomeFlow)
-                    .a(homeFlowAdapter)
-                    .a(true)
-                    .c(20)
-                    .b(false)
-                    .b(1200)
-                    .a(10)
-                    .d(R.layout.item_skeleton_flow)
-                    .a();
+            skeletonScreen = Skeleton.bind(rvHomeFlow)
+                    .adapter(homeFlowAdapter)
+                    .shimmer(true)
+                    .angle(20)
+                    .frozen(false)
+                    .duration(1200)
+                    .count(10)
+                    .load(R.layout.item_skeleton_flow)
+                    .show();
         }
     }
 
     /**
-     * Limits skeletonScreen.b() to one call per load. initData and setUserVisibleHint reset it to
+     * Limits skeletonScreen.hide() to one call per load. initData and setUserVisibleHint reset it to
      * 0.
      */
     private int hideCode = 0;
@@ -169,11 +169,11 @@ public class HomeFlowFragment extends BaseFragment {
         if (!TextUtils.isEmpty(json)) {
 
             if (hideCode == 0) {
-                skeletonScreen.b();
+                skeletonScreen.hide();
                 hideCode++;
             }
 
-            GoodsInfo goodsInfo = b.a(json, GoodsInfo.class);
+            GoodsInfo goodsInfo = JsonUtils.fromJson(json, GoodsInfo.class);
             if (goodsInfo != null && goodsInfo.getGoods().size() > 1) {
                 empty.setVisibility(View.GONE);
                 rvHomeFlow.setVisibility(View.VISIBLE);
@@ -196,14 +196,14 @@ public class HomeFlowFragment extends BaseFragment {
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         showLoadingDialog();
         getData();
     }
 
     @Override
-    public void onLoadMore(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // Incremented before the request so onSuccess sees the page being loaded. getData and
         // initData reset it to 0.
@@ -216,14 +216,14 @@ public class HomeFlowFragment extends BaseFragment {
         super.onSuccess(requestCode, result);
 
         if (hideCode == 0) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
             hideCode++;
         }
         if (requestCode == 163) {
             // Only page 0 responses are stored under "categorid_" + mParam1, so the cache holds
             // the first page. A response equal to that string is ignored.
             if (!PreferencesUtil.getString2("categorid_" + mParam1, "").equals(result)) {
-                GoodsInfo goodsInfo = b.a(result, GoodsInfo.class);
+                GoodsInfo goodsInfo = JsonUtils.fromJson(result, GoodsInfo.class);
                 if (goodsInfo != null && goodsInfo.getGoods().size() > 1) {
                     empty.setVisibility(View.GONE);
                     rvHomeFlow.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class HomeFlowFragment extends BaseFragment {
         } else if (requestCode == 169) {
             // The local list has no paging. Each response replaces all adapter data, and an empty
             // or null list shows the empty view.
-            LocalListBean localListBean = b.a(result, LocalListBean.class);
+            LocalListBean localListBean = JsonUtils.fromJson(result, LocalListBean.class);
             List<LocalListBean.ListBean> list = localListBean.getList();
             if (list != null && list.size() > 0) {
                 empty.setVisibility(View.GONE);

@@ -153,14 +153,14 @@ public class HomeFragment extends BaseFragment {
              tvHomeSearch.setTextColor(getActivity().getResources().getColor(R.color.white));
              tvHomeSearch.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_white_search), null, null, null);
              tvMessage.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_message_white), null, null, null);
-             rtv_local.a(getActivity().getResources().getDrawable(R.mipmap.ic_white_location));
+             rtv_local.setIconNormal(getActivity().getResources().getDrawable(R.mipmap.ic_white_location));
              StatusBarUtils2.setStatusBarDarkMode(false, getActivity());
          } else {
              llSearch.setBackground(getActivity().getResources().getDrawable(R.drawable.home_search_bg));
              tvHomeSearch.setTextColor(getActivity().getResources().getColor(R.color.color_9B));
              tvMessage.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_message_black), null, null, null);
              tvHomeSearch.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.yic_search), null, null, null);
-             rtv_local.a(getActivity().getResources().getDrawable(R.mipmap.ic_location));
+             rtv_local.setIconNormal(getActivity().getResources().getDrawable(R.mipmap.ic_location));
              StatusBarUtils2.setStatusBarDarkMode(true, getActivity());
          }
     }
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment {
                 if (TextUtils.isEmpty(inTixianInfo.getList().getIndex_text())) {
                     indtrTv.setVisibility(View.GONE);
                     indtrTv.setContent("暂无数据");
-                    indtrTv.b();
+                    indtrTv.stopRoll();
                 } else {
                     indtrTv.setVisibility(View.VISIBLE);
                     indtrTv.setContent(inTixianInfo.getList().getIndex_text());

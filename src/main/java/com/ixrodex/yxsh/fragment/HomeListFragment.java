@@ -348,8 +348,8 @@ public class HomeListFragment extends BaseFragment {
 
         @Override
         public void onBind(Context context, int position, String pic) {
-            RequestOptions options = new RequestOptions().b(false).b(DiskCacheStrategy.d).
-                    c(R.mipmap.icon_main_bg).a(R.mipmap.icon_main_bg).g().g();
+            RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).
+                    placeholder(R.mipmap.icon_main_bg).error(R.mipmap.icon_main_bg).centerCrop().centerCrop();
             Glide.with(context)
                     .load(pic)
                     .apply(options)
@@ -384,8 +384,8 @@ public class HomeListFragment extends BaseFragment {
 
         @Override
         public void onBind(Context context, int position, HomeFragmentBean.HotBean url) {
-            RequestOptions options = new RequestOptions().b(false).b(DiskCacheStrategy.d).
-                    c(R.mipmap.icon_main_bg).a(R.mipmap.icon_main_bg).g().g();
+            RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).
+                    placeholder(R.mipmap.icon_main_bg).error(R.mipmap.icon_main_bg).centerCrop().centerCrop();
             Glide.with(context)
                     .load(url.getZhu_pic())
                     .apply(options)
@@ -405,15 +405,15 @@ public class HomeListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        mMZBanner.b();
-        bannerBestSellers.b();
+        mMZBanner.pause();
+        bannerBestSellers.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mMZBanner.a();
-        bannerBestSellers.a();
+        mMZBanner.start();
+        bannerBestSellers.start();
     }
 
 
@@ -525,7 +525,7 @@ public class HomeListFragment extends BaseFragment {
                 }
             });
             mMZBanner.setIndicatorVisible(false);
-            mMZBanner.a();
+            mMZBanner.start();
         } else {
             mMZBanner.setVisibility(View.GONE);
         }
@@ -719,7 +719,7 @@ public class HomeListFragment extends BaseFragment {
                 }
             });
             bannerBestSellers.setIndicatorVisible(false);
-            bannerBestSellers.a();
+            bannerBestSellers.start();
         } else {
             tvHomeHourHotSale.setVisibility(View.GONE);
             bannerBestSellers.setVisibility(View.GONE);

@@ -57,8 +57,8 @@ public class ImageDetailFragment extends BaseFragment {
         image.setOnPhotoTapListener((photoView, x, y) -> getActivity().finish());
         image.setOnPhotoTapListener((photoView, x, y) -> getActivity().finish());
         RequestOptions requestOptions = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(getActivity()).load(mImageUrl).apply(requestOptions).into(image);
         image.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

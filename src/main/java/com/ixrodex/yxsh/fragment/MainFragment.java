@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
@@ -57,7 +57,7 @@ import com.ixrodex.yxsh.utils.UserPrefs;
 import com.ixrodex.yxsh.widget.UIndicator;
 import com.ruffian.library.RTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.peldevia.retrofit.util.JsonUtils;
 import com.zhouwei.mzbanner.MZBannerView;
 
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 首页
  */
-public class MainFragment extends BaseFragment implements e {
+public class MainFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public static final String TAG = MainFragment.class.getSimpleName();
     public static final int CODE_CATURE = 0x21;
     @BindView(R.id.lick_RecyclerView)
@@ -143,8 +143,8 @@ public class MainFragment extends BaseFragment implements e {
         // This action string must match the check in onMsgReceiver, or city changes are never
         // handled.
         registerBroadcast("com.ixrodex.cloudcity.ACTION_CHANGE_CITY");
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Load-more is off, and onLoadMore only closes the footer; only pull-to-refresh reloads
@@ -186,13 +186,13 @@ public class MainFragment extends BaseFragment implements e {
                 // Tapping the city only closes the switch case; nothing else happens.
                 break;
             case R.id.btn_tologo://登录
-                ActivityUtils.a(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 break;
             case R.id.llSearch://搜索
-                ActivityUtils.a(HomeSearchActivity.class);
+                ActivityUtils.startActivity(HomeSearchActivity.class);
                 break;
             case R.id.tv_message://消息
-                ActivityUtils.a(MessageActivity.class);
+                ActivityUtils.startActivity(MessageActivity.class);
                 break;
         }
     }
@@ -225,7 +225,7 @@ public class MainFragment extends BaseFragment implements e {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(EventMsg msg) {
         if (TextUtils.isEmpty(msg.getAction())) {
             return;
@@ -283,7 +283,7 @@ public class MainFragment extends BaseFragment implements e {
                 JSONObject object = JSONObject.parseObject(result);
                 // Builds the city picker from the "hot" and "list" strings of the reply.
                 // 0xffEF294F is an opaque ARGB colour.
-                EasySideBarBuilder builder = new EasySideBarBuilder(ActivityUtils.a());
+                EasySideBarBuilder builder = new EasySideBarBuilder(ActivityUtils.getTopActivity());
                 builder.setTitle("城市选择")
                         .setIndexColor(0xffEF294F)
                         .isLazyRespond(false)
@@ -304,15 +304,15 @@ public class MainFragment extends BaseFragment implements e {
         if (listBean.getCity() == null || listBean.getCity().size() <= 0) {
             return;
         }
-        g options = new g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.icon_main_bg)
-                .a(R.mipmap.icon_main_bg)
-                .g()
-                .g();
-        c_2.a(getActivity())
-                .a(listBean.getBackground_pic()).a(options).a(iv_bg);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.icon_main_bg)
+                .error(R.mipmap.icon_main_bg)
+                .centerCrop()
+                .centerCrop();
+        Glide.with(getActivity())
+                .load(listBean.getBackground_pic()).apply(options).into(iv_bg);
 
         // One column per function entry, so all of them fit in one row: 4 entries give 4 columns.
         mainFunction.setLayoutManager(new GridLayoutManager(getActivity(), listBean.getCity().size()));
@@ -334,19 +334,19 @@ public class MainFragment extends BaseFragment implements e {
                 if(TextUtils.isEmpty(categoryBean.getCategory_id())){
                     Bundle bundle = new Bundle();
                     bundle.putString("title", categoryBean.getTitle());
-                    ActivityUtils.a(bundle, ShopCategoryActivity.class);
+                    ActivityUtils.startActivity(bundle, ShopCategoryActivity.class);
                 }
                 else if(categoryBean.getCategory_id().equals("166")){//分类
-                    ActivityUtils.a(ClassListActivity.class);
+                    ActivityUtils.startActivity(ClassListActivity.class);
                 }else if(categoryBean.getCategory_id().equals("165")){//市场
-                    ActivityUtils.a(ShopMallActivity.class);
+                    ActivityUtils.startActivity(ShopMallActivity.class);
 
                 }else{
                     Bundle bundle = new Bundle();
                     bundle.putString("title", categoryBean.getTitle());
                     bundle.putString("type", "1");
                     bundle.putString("id", categoryBean.getCategory_id());
-                    ActivityUtils.a(bundle, ShopListActivity.class);
+                    ActivityUtils.startActivity(bundle, ShopListActivity.class);
                 }
 
             }
@@ -356,9 +356,9 @@ public class MainFragment extends BaseFragment implements e {
             bannerNormal.setVisibility(View.VISIBLE);
             indicator.setVisibility(View.VISIBLE);
             relBannerNormal.setVisibility(View.VISIBLE);
-            bannerNormal.setBannerPageClickListener(new MZBannerView.a() {
+            bannerNormal.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                 @Override
-                public void a(View view, int i) {
+                public void onPageClick(View view, int i) {
                     // The position indexes the banner list of this bind. Banners with an empty
                     // link do nothing on tap.
                     MainBean.ListBean.BannerBean bannerBean = listBean.getBanner().get(i);
@@ -367,13 +367,13 @@ public class MainFragment extends BaseFragment implements e {
                         bundle.putString("url", bannerBean.getLink());
                         bundle.putString("title", bannerBean.getName());
                         bundle.putString("type", "NO");
-                        ActivityUtils.a(bundle, WebDetailActivity.class);
+                        ActivityUtils.startActivity(bundle, WebDetailActivity.class);
                     }
                 }
             });
-            bannerNormal.a(listBean.getBanner(), new com.zhouwei.mzbanner.a.a() {
+            bannerNormal.setPages(listBean.getBanner(), new com.zhouwei.mzbanner.holder.MZHolderCreator() {
                 @Override
-                public com.zhouwei.mzbanner.a.b createViewHolder() {
+                public com.zhouwei.mzbanner.holder.MZViewHolder createViewHolder() {
                     return newBannerHolder();
                 }
 
@@ -384,7 +384,7 @@ public class MainFragment extends BaseFragment implements e {
             });
             bannerNormal.setIndicatorVisible(false);
             // This call is paired with the one in onResume and the one in onPause.
-            bannerNormal.a();
+            bannerNormal.start();
 
             ViewPager bannerviewpager = bannerNormal.getViewPager();
             // The indicator gets the banner count, e.g. 3 banners give 3.
@@ -399,8 +399,8 @@ public class MainFragment extends BaseFragment implements e {
             // The browse block below runs after this one and decides the final visibility of
             // mainBrowseRecord.
             mainBrowseRecord.setVisibility(View.VISIBLE);
-            c_2.a(getActivity())
-                    .a(listBean.getRecommend().getBackground_pic()).a(rivRecommend);
+            Glide.with(getActivity())
+                    .load(listBean.getRecommend().getBackground_pic()).into(rivRecommend);
             tvShopName.setText(listBean.getRecommend().getShop_name());
             if (!TextUtils.isEmpty(listBean.getRecommend().getShop_desc_text())) {
                 tvshopIntr.setText(listBean.getRecommend().getShop_desc_text());
@@ -415,7 +415,7 @@ public class MainFragment extends BaseFragment implements e {
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", listBean.getRecommend().getShop_id());
-                    ActivityUtils.a(bundle, NewShopDetailsActivity.class);
+                    ActivityUtils.startActivity(bundle, NewShopDetailsActivity.class);
                 }
             });
         }else{
@@ -434,7 +434,7 @@ public class MainFragment extends BaseFragment implements e {
                     MainBean.ListBean.BrowseShopBean browseShopBean = (MainBean.ListBean.BrowseShopBean) adapter.getItem(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("id", browseShopBean.getShop_id());
-                    ActivityUtils.a(bundle, NewShopDetailsActivity.class);
+                    ActivityUtils.startActivity(bundle, NewShopDetailsActivity.class);
                 }
             });
         } else {
@@ -461,7 +461,7 @@ public class MainFragment extends BaseFragment implements e {
                 if(!TextUtils.isEmpty(nearShopBean.getShop_id())){
                     Bundle bundle = new Bundle();
                     bundle.putString("id", nearShopBean.getShop_id());
-                    ActivityUtils.a(bundle, NewShopDetailsActivity.class);
+                    ActivityUtils.startActivity(bundle, NewShopDetailsActivity.class);
                 }else{
                     // A nearby entry with no shop id shows a toast instead of opening details.
                     showToast("店铺招商中");
@@ -474,33 +474,33 @@ public class MainFragment extends BaseFragment implements e {
      * Each holder keeps the single image view it inflated, so createViewHolder returns a new
      * holder every time.
      */
-    public static class BannerHolder implements com.zhouwei.mzbanner.a.b<MainBean.ListBean.BannerBean> {
+    public static class BannerHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<MainBean.ListBean.BannerBean> {
         private RoundedImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.main_banner_item, null);
             imageView = (RoundedImageView) view.findViewById(R.id.banner_image);
             return view;
         }
 
         @Override
-        public void a(Context context, int position, MainBean.ListBean.BannerBean data) {
+        public void onBind(Context context, int position, MainBean.ListBean.BannerBean data) {
             // The image field is set by the inflate method above, which has to run first for this
             // holder.
-            c_2.b(context).a(data.getPic()).a(imageView);
+            Glide.with(context).load(data.getPic()).into(imageView);
         }
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Same request as initData, but the cache is not shown first.
         ApiRequests.getNewHome(this, UserPrefs.getLongitude(), UserPrefs.getLatitude(), UserPrefs.getCityCode());
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         mSmartRefreshLayout.finishLoadMore();
     }
@@ -508,19 +508,19 @@ public class MainFragment extends BaseFragment implements e {
     @Override
     public void onPause() {
         super.onPause();
-        bannerNormal.b();
+        bannerNormal.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerNormal.a();
+        bannerNormal.start();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -542,7 +542,7 @@ public class MainFragment extends BaseFragment implements e {
                     if (!TextUtils.isEmpty(cityBean.getPhone_code())) {
                         Bundle bundle = new Bundle();
                         bundle.putString("url", cityBean.getPhone_code());
-                        ActivityUtils.a(bundle, MemberQCode.class);
+                        ActivityUtils.startActivity(bundle, MemberQCode.class);
                     }
 
                     break;
@@ -550,7 +550,7 @@ public class MainFragment extends BaseFragment implements e {
                     if (!isJion()) {
                         return;
                     }
-                    ActivityUtils.a(new Intent(getActivity(), MyCardPackageActivity.class)
+                    ActivityUtils.startActivity(new Intent(getActivity(), MyCardPackageActivity.class)
                             .putExtra("id", "")
                             .putExtra("type", "1"));
 
@@ -563,7 +563,7 @@ public class MainFragment extends BaseFragment implements e {
                         Bundle bundle = new Bundle();
                         bundle.putString("url", cityBean.getUrl());
                         bundle.putString("title", "粉丝");
-                        ActivityUtils.a(bundle, WebDetailActivity.class);
+                        ActivityUtils.startActivity(bundle, WebDetailActivity.class);
                     }
                     break;
             }

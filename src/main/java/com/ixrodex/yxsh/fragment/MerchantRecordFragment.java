@@ -14,7 +14,7 @@ import com.ixrodex.yxsh.bean.MerReordListResponse;
 import com.ixrodex.yxsh.bean.PackageStoredCardBean;
 import com.ixrodex.yxsh.utils.FileLogger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class MerchantRecordFragment extends BaseFragment {
      * onSuccess.
      */
     @Override
-    public void onLoadMore(i refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
         page++;
         ApiRequests.getBusinessRecord(this,page,type);
@@ -88,7 +88,7 @@ public class MerchantRecordFragment extends BaseFragment {
      * Resetting to page 0 makes the next response replace the whole list instead of appending.
      */
     @Override
-    public void onRefresh(i refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
         page = 0;
         ApiRequests.getBusinessRecord(this,page,type);
@@ -106,7 +106,7 @@ public class MerchantRecordFragment extends BaseFragment {
         try{
             dismissDialog();
             if (requestCode==282){
-                MerReordListResponse response= com.peldevia.retrofit.d.b.a(msg,MerReordListResponse.class);
+                MerReordListResponse response= com.peldevia.retrofit.util.JsonUtils.fromJson(msg,MerReordListResponse.class);
                 if (page==0){
                     merchantRecordAdapter.setNewData(response.getList());
                 }else {

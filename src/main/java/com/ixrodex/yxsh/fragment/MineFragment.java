@@ -41,7 +41,7 @@ import com.ixrodex.yxsh.activity.MyCardPackageActivity;
 import com.ixrodex.yxsh.activity.MyShopActivity;
 import com.ixrodex.yxsh.activity.NAssetsListActivity;
 import com.ixrodex.yxsh.activity.NewShopDetailsActivity;
-import com.ixrodex.yxsh.activity.PersonDataActivity;
+import com.ixrodex.yxsh.activity.bwactivity.BWPersonDataActivity;
 import com.ixrodex.yxsh.activity.SettingActivity;
 import com.ixrodex.yxsh.activity.ShopListActivity;
 import com.ixrodex.yxsh.activity.SigninActivity;
@@ -137,6 +137,8 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
     ImageView ivMessage2;
     @BindView(R.id.rel_userinfo)
     RelativeLayout relUserinfo;
+    @BindView(R.id.lin_minedata)
+    LinearLayout linMinedata;
     @BindView(R.id.iv_setting_3)
     ImageView ivSetting3;
     @BindView(R.id.rel_head2)
@@ -261,7 +263,7 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
             if (!TextUtils.isEmpty(UserPrefs.getAvatar()))
             {
-            RequestOptions options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d).c(R.mipmap.yic_head_default).a(R.mipmap.yic_head_default).g();
+            RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.yic_head_default).error(R.mipmap.yic_head_default).centerCrop();
             Glide.with(this).load(Uri.parse(UserPrefs.getAvatar())).apply(options).into(rivShareHead);
             }
         }
@@ -358,7 +360,7 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
         }
         if (!TextUtils.isEmpty(userInfoBean.getPic()))
         {
-        RequestOptions options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d).c(R.mipmap.yic_head_default).a(R.mipmap.yic_head_default).g().i();
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.yic_head_default).error(R.mipmap.yic_head_default).centerCrop().circleCrop();
         Glide.with(this).load(Uri.parse(userInfoBean.getPic())).apply(options).into(rivHead);
         Glide.with(this).load(Uri.parse(UserPrefs.getAvatar())).apply(options).into(rivShareHead);
         }
@@ -614,7 +616,7 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
             case R.id.tv_phone:
             case R.id.tv_tphone:
                 if (!isJion()) return;
-                ActivityUtils.startActivity(PersonDataActivity.class);
+                ActivityUtils.startActivity(BWPersonDataActivity.class);
                 break;
             case R.id.iv_sign:
             case R.id.iv_sign2:
@@ -738,7 +740,7 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
                 }
                 if (!TextUtils.isEmpty(UserPrefs.getAvatar()))
                 {
-                RequestOptions options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d).c(R.mipmap.yic_head_default).a(R.mipmap.yic_head_default).g();
+                RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.yic_head_default).error(R.mipmap.yic_head_default).centerCrop();
                 Glide.with(this).load(Uri.parse(UserPrefs.getAvatar())).apply(options).into(rivShareHead);
                 }
                 ApiRequests.getUserInfo(this);
@@ -785,7 +787,7 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
                 }
                 if (!TextUtils.isEmpty(UserPrefs.getAvatar()))
                 {
-                RequestOptions options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d).c(R.mipmap.yic_head_default).a(R.mipmap.yic_head_default).g();
+                RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.yic_head_default).error(R.mipmap.yic_head_default).centerCrop();
                 Glide.with(this).load(Uri.parse(UserPrefs.getAvatar())).apply(options).into(rivShareHead);
                 }
                 ApiRequests.getUserInfo(this);

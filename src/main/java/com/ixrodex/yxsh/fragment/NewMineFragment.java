@@ -50,7 +50,7 @@ import com.ixrodex.yxsh.activity.MyProjectListActivity;
 import com.ixrodex.yxsh.activity.OrderActivity;
 import com.ixrodex.yxsh.activity.OrderListActivity;
 import com.ixrodex.yxsh.activity.PayOrderListActivity;
-import com.ixrodex.yxsh.activity.PersonDataActivity;
+import com.ixrodex.yxsh.activity.bwactivity.BWPersonDataActivity;
 import com.ixrodex.yxsh.activity.ProjectOrderListActivity;
 import com.ixrodex.yxsh.activity.SectionListActivity;
 import com.ixrodex.yxsh.activity.SettingActivity;
@@ -214,11 +214,11 @@ public class NewMineFragment extends BaseFragment
             tvTphone.setText("我的邀请人：" + UserPrefs.getTphone());
             if (!TextUtils.isEmpty(UserPrefs.getUserAvatar())) {
                 RequestOptions options = new RequestOptions()
-                        .b(false)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
-                        .c(R.mipmap.yic_head_default)
-                        .a(R.mipmap.yic_head_default)
-                        .g();
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.mipmap.yic_head_default)
+                        .error(R.mipmap.yic_head_default)
+                        .centerCrop();
                 Glide.with(this).load(Uri.parse(UserPrefs.getUserAvatar())).apply(options).into(rivHead);
 
             }
@@ -290,7 +290,7 @@ public class NewMineFragment extends BaseFragment
                 // logged-out paths hid them.
                 tvCode.setVisibility(View.VISIBLE);
                 tvTphone.setVisibility(View.VISIBLE);
-                if (com.blankj.utilcode.util.g.a(vipBean.getMy_code())) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(vipBean.getMy_code())) {
                     tvCode.setText("专属邀请码：无");
                 } else {
                     PreferencesUtil.putValue("user_code", vipBean.getMy_code());
@@ -310,7 +310,7 @@ public class NewMineFragment extends BaseFragment
                             String text = vipBean.getMy_code();
                             myClip = ClipData.newPlainText("text", text);
                             myClipboard.setPrimaryClip(myClip);
-                            ToastUtils.a("复制成功");
+                            ToastUtils.showShort("复制成功");
                         }
                     });
                 }
@@ -338,11 +338,11 @@ public class NewMineFragment extends BaseFragment
         tvTphone.setText("我的邀请人：" + item.t_phone);
         if (!TextUtils.isEmpty(item.pic)) {
             RequestOptions options = new RequestOptions()
-                    .b(false)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .c(R.mipmap.yic_head_default)
-                    .a(R.mipmap.yic_head_default)
-                    .g();
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.yic_head_default)
+                    .error(R.mipmap.yic_head_default)
+                    .centerCrop();
             Glide.with(this).load(Uri.parse(item.pic)).apply(options).into(rivHead);
         }
         Glide.with(this).load(Uri.parse(item.pic)).into(rivHead);
@@ -581,7 +581,7 @@ public class NewMineFragment extends BaseFragment
                 break;
             case R.id.tv_tphone:
                 if (!isJion()) return;
-                ActivityUtils.startActivity(PersonDataActivity.class);
+                ActivityUtils.startActivity(BWPersonDataActivity.class);
                 break;
 
         }

@@ -21,7 +21,7 @@ import com.ixrodex.yxsh.base.BaseFragment;
 import com.ixrodex.yxsh.bean.RightBean;
 import com.ixrodex.yxsh.bean.ShopGoodsBean;
 import com.ixrodex.yxsh.widget.ItemHeaderDecoration;
-import com.scwang.smartrefresh.layout.d.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Left list rvSort shows category titles; right list rvGoods shows a flat list where each
  * category's title row is followed by its goods rows.
  */
-public class NewShopMainFragment extends BaseFragment implements e {
+public class NewShopMainFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     private String shopId;
     @BindView(R.id.rvGoods)
     RecyclerView rvGoods;
@@ -220,7 +220,7 @@ public class NewShopMainFragment extends BaseFragment implements e {
             case 190:
                 // A parse failure is ignored and leaves both lists as they were.
                 try {
-                    shopGoodsBean= com.peldevia.retrofit.d.b.a(result, ShopGoodsBean.class);
+                    shopGoodsBean= com.peldevia.retrofit.util.JsonUtils.fromJson(result, ShopGoodsBean.class);
                     comData(shopGoodsBean);
                 }catch (Exception ex){
 
@@ -257,7 +257,7 @@ public class NewShopMainFragment extends BaseFragment implements e {
         mDecoration.setData(goodsList);
         mDecoration.setCheckListener(new ItemHeaderDecoration.CheckListener() {
             @Override
-            public void onCheck(int position, boolean click) {
+            public void onCheckChanged(int position, boolean click) {
                 setChecked(position, click);
             }
         });

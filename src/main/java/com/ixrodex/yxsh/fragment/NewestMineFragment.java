@@ -258,14 +258,14 @@ public class NewestMineFragment extends BaseFragment {
                         if (!isJion())
                             return;
 
-                        ActivityUtils.a(BWAssetsListActivity.class);
+                        ActivityUtils.startActivity(BWAssetsListActivity.class);
                         break;
                     // Cases 2 to 9 repeat the matching header buttons in onViewClicked; change
                     // both together.
                     case 2://购物车
                         if (!isJion())
                             return;
-                        ActivityUtils.a(GoodscarActivity.class);
+                        ActivityUtils.startActivity(GoodscarActivity.class);
 
                         break;
                     case 3:
@@ -273,13 +273,13 @@ public class NewestMineFragment extends BaseFragment {
                             return;
                         Bundle bundle = new Bundle();
                         bundle.putString("action", "MineFragment");
-                        ActivityUtils.a(bundle, AddressLIstActivity.class);
+                        ActivityUtils.startActivity(bundle, AddressLIstActivity.class);
 
                         break;
                     case 4:
                         if (!isJion())
                             return;
-                        ActivityUtils.a(MyOrderActivity.class);
+                        ActivityUtils.startActivity(MyOrderActivity.class);
                         break;
                     case 5:
                         // Only the account whose phone equals ManagerActivity.MANAGERPHONE gets
@@ -294,14 +294,14 @@ public class NewestMineFragment extends BaseFragment {
                                         public void onClick(View view) {
                                             Bundle bundle = new Bundle();
                                             bundle.putString(ManagerActivity.balance_htc, ManagerActivity.htc);
-                                            ActivityUtils.a(bundle, ManagerActivity.class);
+                                            ActivityUtils.startActivity(bundle, ManagerActivity.class);
                                         }
                                     }).setYueClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString(ManagerActivity.balance_htc, ManagerActivity.balance);
-                                    ActivityUtils.a(bundle, ManagerActivity.class);
+                                    ActivityUtils.startActivity(bundle, ManagerActivity.class);
                                 }
                             }).show();
                         } else {
@@ -311,7 +311,7 @@ public class NewestMineFragment extends BaseFragment {
                     case 6:
                         if (!isJion())
                             return;
-                        ActivityUtils.a(BWTeamTypeActivity.class);
+                        ActivityUtils.startActivity(BWTeamTypeActivity.class);
                         break;
                     case 7:
                         if (!isJion())
@@ -335,7 +335,7 @@ public class NewestMineFragment extends BaseFragment {
                     case 8:
                         if (!isJion())
                             return;
-                        ActivityUtils.a(MerchantManageActivity.class);
+                        ActivityUtils.startActivity(MerchantManageActivity.class);
                         break;
                     case 9:
                         if (!isJion())
@@ -417,8 +417,8 @@ public class NewestMineFragment extends BaseFragment {
                                     // page to change the referrer instead.
                                     ApiRequests.dealRecommend(NewestMineFragment.this, "", "", "");
                                 })
-                                .setOnCancelListener(v -> {
-                                    ActivityUtils.a(ModifyRecommedActivity.class);
+                                .setOnCancelListener((View.OnClickListener) v -> {
+                                    ActivityUtils.startActivity(ModifyRecommedActivity.class);
                                 })
                                 .show();
                     }
@@ -433,7 +433,7 @@ public class NewestMineFragment extends BaseFragment {
                     // Anything other than "1", null included, shows the dialog with the server's
                     // tip, and its commit button asks for payment.
                     if ("1".equals(saveLoveBean.getIs_power())) {
-                        ActivityUtils.a(ConfessionActivity.class);
+                        ActivityUtils.startActivity(ConfessionActivity.class);
                     } else {
                         new ConfessoionChainDialog(getActivity(), "", saveLoveBean.getTip())
                                 .setOnCommitClickListener(new View.OnClickListener() {
@@ -452,8 +452,8 @@ public class NewestMineFragment extends BaseFragment {
             case 269:
                 //购买表白积分权限
                 try {
-                    ToastUtils.a("支付成功");
-                    ActivityUtils.a(ConfessionActivity.class);
+                    ToastUtils.showShort("支付成功");
+                    ActivityUtils.startActivity(ConfessionActivity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -473,19 +473,19 @@ public class NewestMineFragment extends BaseFragment {
      */
     private void setData(BWUserInfo userInfo) {
         options = new RequestOptions()
-                .b(false)
-                .b(DiskCacheStrategy.d)
-                .c(R.mipmap.yic_head_default)
-                .a(R.mipmap.yic_head_default)
-                .g();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.yic_head_default)
+                .error(R.mipmap.yic_head_default)
+                .centerCrop();
 
         // With an empty picture URL both avatars keep whatever they showed before; on a fresh view
         // that is the layout's own image.
         if (!TextUtils.isEmpty(userInfo.getPic())) {
-            Glide.a(this).a(Uri.parse(userInfo.getPic())).a(options).a(rivHead);
+            Glide.with(this).load(Uri.parse(userInfo.getPic())).apply(options).into(rivHead);
             // rivShareHead, tvShareUsername and ivQCode sit in the invite card that shotScrollView
             // captures, so they must be filled before a share.
-            Glide.a(this).a(Uri.parse(userInfo.getPic())).a(options).a(rivShareHead);
+            Glide.with(this).load(Uri.parse(userInfo.getPic())).apply(options).into(rivShareHead);
         }
 
         // An empty nickname falls back to the WeChat name on both the header and the invite card.
@@ -532,7 +532,7 @@ public class NewestMineFragment extends BaseFragment {
         if (isRefresh) {
             EventMsg eventMsg = new EventMsg();
             eventMsg.setAction("Refresh_neardy");
-            EventBus.a().d(eventMsg);
+            EventBus.getDefault().post(eventMsg);
         }
         //设置二维码
         Bitmap logoBit = BitmapUtil.createQrCode(userInfo.getShare_url() +"?user_id="+ userInfo.getUser_id(), 200, 200);
@@ -575,7 +575,7 @@ public class NewestMineFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivSetting:
-                ActivityUtils.a(SettingActivity.class);
+                ActivityUtils.startActivity(SettingActivity.class);
                 break;
             case R.id.tvCardPack://卡包
                 if (!isJion())
@@ -585,10 +585,10 @@ public class NewestMineFragment extends BaseFragment {
                         .putExtra("type","1"));
                 break;
             case R.id.tvDyzx:
-                ActivityUtils.a(DyzxActivity.class);
+                ActivityUtils.startActivity(DyzxActivity.class);
                 break;
             case R.id.ivMessage:
-                ActivityUtils.a(MessageActivity.class);
+                ActivityUtils.startActivity(MessageActivity.class);
                 break;
             case R.id.llFans:
                 //粉丝
@@ -599,7 +599,7 @@ public class NewestMineFragment extends BaseFragment {
                 bundle.putString("url", userInfo.getFans_url());
                 bundle.putString("title", "粉丝");
                 bundle.putString("type", "NO");
-                ActivityUtils.a(bundle, WebDetailActivity.class);
+                ActivityUtils.startActivity(bundle, WebDetailActivity.class);
                 break;
 
                 //个人数据
@@ -609,13 +609,13 @@ public class NewestMineFragment extends BaseFragment {
             case R.id.llMydata:
                 if (!isJion())
                     return;
-                ActivityUtils.a(BWPersonDataActivity.class);
+                ActivityUtils.startActivity(BWPersonDataActivity.class);
                 break;
             case R.id.llStore:
                 //我的店铺
                 if (!isJion())
                     return;
-                ActivityUtils.a(MyShopActivity.class);
+                ActivityUtils.startActivity(MyShopActivity.class);
                 break;
             case R.id.llCollect:
                 //收藏
@@ -624,7 +624,7 @@ public class NewestMineFragment extends BaseFragment {
                 bundle = new Bundle();
                 bundle.putString("title", "收藏");
                 bundle.putString("type", "2");
-                ActivityUtils.a(bundle, ShopListActivity.class);
+                ActivityUtils.startActivity(bundle, ShopListActivity.class);
                 break;
             case R.id.llBrowseRecords:
                 //浏览记录
@@ -633,7 +633,7 @@ public class NewestMineFragment extends BaseFragment {
                 bundle = new Bundle();
                 bundle.putString("title", "浏览记录");
                 bundle.putString("type", "3");
-                ActivityUtils.a(bundle, ShopListActivity.class);
+                ActivityUtils.startActivity(bundle, ShopListActivity.class);
                 break;
             case R.id.tvAddress:
             case R.id.tvAddressManager:
@@ -643,7 +643,7 @@ public class NewestMineFragment extends BaseFragment {
                 // This local Bundle hides the bundle field from here to the end of the switch.
                 Bundle bundle = new Bundle();
                 bundle.putString("action", "MineFragment");
-                ActivityUtils.a(bundle, AddressLIstActivity.class);
+                ActivityUtils.startActivity(bundle, AddressLIstActivity.class);
                 break;
             case R.id.tvMycoupon:
                 //我的优惠券
@@ -653,19 +653,19 @@ public class NewestMineFragment extends BaseFragment {
                 break;
             // 我的动态, 设置, 消息 and 订阅中心 open without the isJion() check.
             case R.id.tvMydynamic://我的动态
-                ActivityUtils.a(AmDynamiicActivity.class);
+                ActivityUtils.startActivity(AmDynamiicActivity.class);
                 break;
             case R.id.tvMyOrder:
                 //我的订单
                 if (!isJion())
                     return;
-                ActivityUtils.a(MyOrderActivity.class);
+                ActivityUtils.startActivity(MyOrderActivity.class);
                 break;
             case R.id.tvMyTeam:
                 //我的团队
                 if (!isJion())
                     return;
-                ActivityUtils.a(BWTeamTypeActivity.class);
+                ActivityUtils.startActivity(BWTeamTypeActivity.class);
                 break;
             case R.id.tvInviation:
                 //分享
@@ -689,13 +689,13 @@ public class NewestMineFragment extends BaseFragment {
                 //购物车
                 if (!isJion())
                     return;
-                ActivityUtils.a(GoodscarActivity.class);
+                ActivityUtils.startActivity(GoodscarActivity.class);
                 break;
             case R.id.tv_merchant_management:
                 //商家管理
                 if (!isJion())
                     return;
-                ActivityUtils.a(MerchantManageActivity.class);
+                ActivityUtils.startActivity(MerchantManageActivity.class);
                 break;
             case R.id.tvService:
                 //客服
@@ -708,14 +708,14 @@ public class NewestMineFragment extends BaseFragment {
                                 public void onClick(View view) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString(ManagerActivity.balance_htc, ManagerActivity.htc);
-                                    ActivityUtils.a(bundle, ManagerActivity.class);
+                                    ActivityUtils.startActivity(bundle, ManagerActivity.class);
                                 }
                             }).setYueClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Bundle bundle = new Bundle();
                             bundle.putString(ManagerActivity.balance_htc, ManagerActivity.balance);
-                            ActivityUtils.a(bundle, ManagerActivity.class);
+                            ActivityUtils.startActivity(bundle, ManagerActivity.class);
                         }
                     }).show();
                 } else {
@@ -727,7 +727,7 @@ public class NewestMineFragment extends BaseFragment {
                 //开通店铺
                 if (!isJion())
                     return;
-                ActivityUtils.a(OpenApplyActivity.class);
+                ActivityUtils.startActivity(OpenApplyActivity.class);
                 break;
             case R.id.tvWallet:
                 //钱包
@@ -747,7 +747,7 @@ public class NewestMineFragment extends BaseFragment {
                 //数值资产
                 if (!isJion())
                     return;
-                ActivityUtils.a(BWAssetsListActivity.class);
+                ActivityUtils.startActivity(BWAssetsListActivity.class);
                 break;
         }
     }

@@ -12,8 +12,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.GoodsActivity;
 import com.ixrodex.yxsh.adapter.CategoryAdapter2;
@@ -76,7 +76,7 @@ public class PriCategoryFragment extends BaseFragment implements OnRefreshLoadMo
     public void initData() {
         // A cached response is rendered at once. The network request at the end still runs in both
         // branches.
-        String json = b.a().b("com.ixrodex.cloudcity.CACHE_CATEGORY_JSON_DATA", "");
+        String json = SPUtils.getInstance().getString("com.ixrodex.cloudcity.CACHE_CATEGORY_JSON_DATA", "");
         if (!TextUtils.isEmpty(json)) {
             setIscache(true);
             llOverLoad.setVisibility(View.GONE);
@@ -125,14 +125,14 @@ public class PriCategoryFragment extends BaseFragment implements OnRefreshLoadMo
                 super.getItemOffsets(outRect, view, parent, state);
                 // extra bottom space after the last item
                 if (parent.getAdapter().getItemCount() - 1 == parent.getChildAdapterPosition(view)) {
-                    outRect.bottom = f.a(150);
+                    outRect.bottom = SizeUtils.dp2px(150);
                 }
             }
         });
 
         categorydapter.setOnItemChildClickListener((adapter, view1, position) ->
                 ActivityUtils.startActivity(new Intent(mActivity, GoodsActivity.class)
-                        .putExtra("tag_id", categorydapter.getItem(position))));
+                        .putExtra("tag_id", categorydapter.getItem(position).getTag_id())));
 
         menuAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 
@@ -183,7 +183,7 @@ public class PriCategoryFragment extends BaseFragment implements OnRefreshLoadMo
 
     /**
      * Aligns category row `position` with the menu row of the same index. Example: category top at
-     * y=900 and menu row top at y=300 gives smoothScrollBy(0, 600 + f.a(10)). The menu row is
+     * y=900 and menu row top at y=300 gives smoothScrollBy(0, 600 + SizeUtils.dp2px(10)). The menu row is
      * looked up without a null check; a tapped row is always on screen.
      */
     private void smoothMoveToPosition(int position) {
@@ -195,7 +195,7 @@ public class PriCategoryFragment extends BaseFragment implements OnRefreshLoadMo
             int[] location2 = new int[2];
             view.getLocationInWindow(location2);
             setScroll = true;
-            lvCategory.smoothScrollBy(0, location[1] - location2[1] + f.a(10));
+            lvCategory.smoothScrollBy(0, location[1] - location2[1] + SizeUtils.dp2px(10));
         } else {
             // target not laid out yet: scroll towards it, then finish once scrolling stops
             lvCategory.smoothScrollToPosition(position);
@@ -252,8 +252,8 @@ public class PriCategoryFragment extends BaseFragment implements OnRefreshLoadMo
             case 100:
                 // An identical response is ignored, so the cache-first render stays. A new
                 // response is stored as the cache before it is parsed.
-                if (!b.a().b("com.ixrodex.cloudcity.CACHE_CATEGORY_JSON_DATA", "").equals(s)) {
-                    b.a().a("com.ixrodex.cloudcity.CACHE_CATEGORY_JSON_DATA", s);
+                if (!SPUtils.getInstance().getString("com.ixrodex.cloudcity.CACHE_CATEGORY_JSON_DATA", "").equals(s)) {
+                    SPUtils.getInstance().put("com.ixrodex.cloudcity.CACHE_CATEGORY_JSON_DATA", s);
                     CategoryBean classificationBean = JsonUtils.fromJson(s, CategoryBean.class);
                     setViewData(classificationBean);
                 }

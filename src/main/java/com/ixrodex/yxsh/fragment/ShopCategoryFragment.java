@@ -100,11 +100,11 @@ public class ShopCategoryFragment extends BaseFragment {
             // getShopOtherInfo.
             shopId = arguments.getString("id");
         }
-        options = new RequestOptions().b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .e();
+        options = new RequestOptions().skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .dontAnimate();
 
         // The image list never scrolls vertically on its own, so a vertical swipe is not consumed
         // by it.

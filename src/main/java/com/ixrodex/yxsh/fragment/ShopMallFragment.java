@@ -172,7 +172,7 @@ public class ShopMallFragment extends BaseFragment {
             Drawable messageDrawable = getResources().getDrawable(R.mipmap.icon_message_white);
             tvMessage.setCompoundDrawablesWithIntrinsicBounds(messageDrawable, null, null, null);
             Drawable locationDrawable = getActivity().getResources().getDrawable(R.mipmap.ic_white_location);
-            rtv_local.a(locationDrawable);
+            rtv_local.setIconNormal(locationDrawable);
             StatusBarUtils2.setStatusBarDarkMode(false, getActivity());
         } else {
             llSearch.setBackground(getActivity().getResources().getDrawable(R.drawable.home_search_bg));
@@ -182,7 +182,7 @@ public class ShopMallFragment extends BaseFragment {
             Drawable searchDrawable = getResources().getDrawable(R.mipmap.yic_search);
             tvHomeSearch.setCompoundDrawablesWithIntrinsicBounds(searchDrawable, null, null, null);
             Drawable locationDrawable = getActivity().getResources().getDrawable(R.mipmap.ic_location);
-            rtv_local.a(locationDrawable);
+            rtv_local.setIconNormal(locationDrawable);
             StatusBarUtils2.setStatusBarDarkMode(true, getActivity());
 
         }
@@ -256,7 +256,7 @@ public class ShopMallFragment extends BaseFragment {
                 if(TextUtils.isEmpty(info.getList().getIndex_text())){
                     indtrTv.setVisibility(View.GONE);
                     indtrTv.setContent("暂无数据");
-                    indtrTv.b();
+                    indtrTv.stopRoll();
                 }else {
                     indtrTv.setVisibility(View.VISIBLE);
                     indtrTv.setContent(info.getList().getIndex_text());

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.a.f;
-import com.bumptech.glide.e.a.h;
-import com.bumptech.glide.e.b.d;
-import com.bumptech.glide.e.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixrodex.cloudcity.AppContainer;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
@@ -29,15 +29,15 @@ public class GlideImageLoader implements UnicornImageLoader {
         // Blocks until the bitmap is ready. It returns null if loading fails or the wait is
         // interrupted, so callers must handle null.
         try {
-            g options = new g()
-                    .b(false)
-                    .b(i.b)
-                    .a(width,height);
-            return c_2.b(AppContainer.appContext)
-                    .c()
-                    .a(uri)
-                    .a(options)
-                    .a(width, height)
+            RequestOptions options = new RequestOptions()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override(width,height);
+            return Glide.with(AppContainer.appContext)
+                    .asBitmap()
+                    .load(uri)
+                    .apply(options)
+                    .submit(width, height)
                     .get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -49,22 +49,22 @@ public class GlideImageLoader implements UnicornImageLoader {
 
     @Override
     public void loadImage(String uri, int width, int height, ImageLoaderListener listener) {
-        g options = new g()
-                .b(false)
-                .b(i.b)
-                .a(width,height);
-        c_2.b(AppContainer.appContext)
-                .c()
-                .a(uri)
-                .a(options)
-                .b(new com.bumptech.glide.e.f<Bitmap>() {
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .override(width,height);
+        Glide.with(AppContainer.appContext)
+                .asBitmap()
+                .load(uri)
+                .apply(options)
+                .listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object model, h<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, h<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // The listener may be null, in which case failures are only swallowed
                         // here.
                         if (listener != null) {
@@ -73,9 +73,9 @@ public class GlideImageLoader implements UnicornImageLoader {
                         return true;
                     }
                 })
-                .a(new f<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable d<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         // The same null guard applies. A successful load is reported only through
                         // this callback.
                         if (listener != null)listener.onLoadComplete(bitmap);

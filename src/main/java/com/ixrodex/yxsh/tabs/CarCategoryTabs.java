@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import com.ixrodex.yxsh.fragment.GoodsCarFragment;
 import com.ixrodex.yxsh.fragment.PriCategoryFragment;
 
-public class CarCategoryTabs implements com.a.a.b {
+public class CarCategoryTabs implements com.aspsine.fragmentnavigator.FragmentNavigatorAdapter {
     /**
      * Only the length is read, giving two tabs. Labels come from each fragment's TAG, not from
      * these strings.
@@ -16,7 +16,7 @@ public class CarCategoryTabs implements com.a.a.b {
     }
     //获取对应位置的Fragment
     @Override
-    public Fragment a(int i) {
+    public Fragment onCreateFragment(int i) {
         Fragment fragment = null;
         switch (i) {
             case 0:
@@ -27,14 +27,14 @@ public class CarCategoryTabs implements com.a.a.b {
                 break;
             
         }
-        // Positions other than 0 and 1 return null here, and b(int) returns an empty string for
+        // Positions other than 0 and 1 return null here, and getTag(int) returns an empty string for
         // them.
         return fragment;
     }
 
     //获取对应位置的标签
     @Override
-    public String b(int i) {
+    public String getTag(int i) {
         String tabName = "";
         switch (i) {
             case 0:
@@ -49,7 +49,7 @@ public class CarCategoryTabs implements com.a.a.b {
     }
     //获取总数
     @Override
-    public int a() {
+    public int getCount() {
         return tabNames.length;
     }
 }

@@ -10,9 +10,9 @@ import com.ixrodex.yxsh.fragment.bluewind.BWMainFragment;
 import com.ixrodex.yxsh.fragment.bluewind.BWMineFragment;
 import com.ixrodex.yxsh.fragment.bluewind.BWNewHomeFragment;
 
-public class MainTabs implements com.a.a.b {
+public class MainTabs implements com.aspsine.fragmentnavigator.FragmentNavigatorAdapter {
     /**
-     * Five entries give five tabs. a(int) and b(int) must cover positions 0 to 4, or a position
+     * Five entries give five tabs. onCreateFragment(int) and getTag(int) must cover positions 0 to 4, or a position
      * returns null or an empty label.
      */
     private static final String[] tabNames = {"main", "order", "exchange", "live", "mine"};
@@ -21,7 +21,7 @@ public class MainTabs implements com.a.a.b {
     }
     //获取对应位置的Fragment
     @Override
-    public Fragment a(int i) {
+    public Fragment onCreateFragment(int i) {
         Fragment fragment = null;
         // The order of these cases fixes the tab order, so reordering here moves tabs on screen.
         switch (i) {
@@ -46,7 +46,7 @@ public class MainTabs implements com.a.a.b {
 
     //获取对应位置的标签
     @Override
-    public String b(int i) {
+    public String getTag(int i) {
         // Labels are the fragment TAG constants, not the tabNames strings.
         String tabName = "";
         switch (i) {
@@ -70,7 +70,7 @@ public class MainTabs implements com.a.a.b {
     }
     //获取总数
     @Override
-    public int a() {
+    public int getCount() {
         return tabNames.length;
     }
 }

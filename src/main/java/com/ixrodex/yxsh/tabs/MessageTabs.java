@@ -11,7 +11,7 @@ import com.ixrodex.yxsh.fragment.SystemMesageFragment;
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Conversation;
 
-public class MessageTabs implements com.a.a.b {
+public class MessageTabs implements com.aspsine.fragmentnavigator.FragmentNavigatorAdapter {
     /**
      * Its length sets the tab count. Keep it in step with the cases below, since any other
      * position yields null and an empty label.
@@ -43,7 +43,7 @@ public class MessageTabs implements com.a.a.b {
 
     //获取对应位置的Fragment
     @Override
-    public Fragment a(int i) {
+    public Fragment onCreateFragment(int i) {
         Fragment fragment = null;
         switch (i) {
             case 0:
@@ -60,7 +60,7 @@ public class MessageTabs implements com.a.a.b {
 
     //获取对应位置的标签
     @Override
-    public String b(int i) {
+    public String getTag(int i) {
         String tabName = "";
         switch (i) {
             case 0:
@@ -76,7 +76,7 @@ public class MessageTabs implements com.a.a.b {
 
     //获取总数
     @Override
-    public int a() {
+    public int getCount() {
         return tabNames.length;
     }
 }

@@ -39,7 +39,7 @@ public class MapLauncher {
             intent.setPackage("com.autonavi.minimap");
             mContext.startActivity(intent);
         } else {
-            ToastUtils.a("移动设备上未安装高德地图或高德地图版本较旧");
+            ToastUtils.showShort("移动设备上未安装高德地图或高德地图版本较旧");
         }
 
 
@@ -64,7 +64,7 @@ public class MapLauncher {
                 e.printStackTrace();
             }
         } else {
-            ToastUtils.a("移动设备上未安装百度地图或百度地图版本较旧");
+            ToastUtils.showShort("移动设备上未安装百度地图或百度地图版本较旧");
         }
 
 

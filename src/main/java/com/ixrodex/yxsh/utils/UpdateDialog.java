@@ -209,8 +209,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             uri = Uri.fromFile(filePath);
         } else {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            String authority = Utils.a().getPackageName() + ".utilcode.provider";
-            uri = FileProvider.getUriForFile(Utils.a(), authority, filePath);
+            String authority = Utils.getApp().getPackageName() + ".utilcode.provider";
+            uri = FileProvider.getUriForFile(Utils.getApp(), authority, filePath);
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         return isNewTask ? intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : intent;

@@ -102,10 +102,10 @@ public class UserPrefs {
     }
     /**
      * A stored empty string is treated like a missing key and falls back to today's date from
-     * SystemInfo.
+     * TimeUtil.
      */
     public static String getBirthday() {
-        return TextUtils.isEmpty(PreferencesUtil.getString2("birthday", "")) ? SystemInfo.getTodayString() : PreferencesUtil.getString2("birthday", "");
+        return TextUtils.isEmpty(PreferencesUtil.getString2("birthday", "")) ? TimeUtil.getTodayString() : PreferencesUtil.getString2("birthday", "");
     }
     public static String getSex() {
         return PreferencesUtil.getString2("sex", "0");
@@ -128,6 +128,28 @@ public class UserPrefs {
     }
     public static String getWalletPassword() {
         return PreferencesUtil.getString2("wallet_password", "");
+    }
+
+    public static String getPhone() {
+        return PreferencesUtil.getString2("userPhone", "");
+    }
+    public static String getAvatar() {
+        return PreferencesUtil.getString2("userAvatar", "");
+    }
+    public static String getWechatName() {
+        return PreferencesUtil.getString2("wx_nikename", "");
+    }
+    public static String getNickname() {
+        return PreferencesUtil.getString2("userName", "");
+    }
+    public static String getInviterPhone() {
+        return PreferencesUtil.getString2("tphone", "");
+    }
+    /**
+     * Same key as getIsChangeT: "1" means no referrer is bound yet, shown as "无".
+     */
+    public static String getInviterFlag() {
+        return PreferencesUtil.getString2("is_change_t", "0");
     }
 
 }

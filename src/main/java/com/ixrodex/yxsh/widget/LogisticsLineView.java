@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixrodex.cloudcity.R;
 
 public class LogisticsLineView extends View {
@@ -97,7 +97,7 @@ public class LogisticsLineView extends View {
         int viewHeight = getHeight();
         //line
         paint.setColor(lineColor);
-        paint.setStrokeWidth(f.a(strokeWidth));
+        paint.setStrokeWidth(SizeUtils.dp2px(strokeWidth));
         // The first row draws from the top edge to the centre, and the last from the centre to the
         // bottom edge. Middle rows span the full height.
         if (isFirst) {
@@ -109,7 +109,7 @@ public class LogisticsLineView extends View {
         }
         //dot
         if (icon != null) {
-            int bitmapSize = f.a(iconSize);
+            int bitmapSize = SizeUtils.dp2px(iconSize);
             // The icon is a bitmapSize square centred in the view and scaled from the full source
             // bitmap. The view should be at least that large in both dimensions.
             dstRect.left = (viewWidth - bitmapSize) / 2;
@@ -119,7 +119,7 @@ public class LogisticsLineView extends View {
             canvas.drawBitmap(icon, srcRect, dstRect, paint);
         } else {
             paint.setColor(dotColor);
-            canvas.drawCircle(viewWidth / 2, viewHeight / 2, f.a(dotSize) / 2, paint);
+            canvas.drawCircle(viewWidth / 2, viewHeight / 2, SizeUtils.dp2px(dotSize) / 2, paint);
         }
     }
 }

@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.jzvd.JzvdStd;
-import cn.jzvd.d;
+import cn.jzvd.JZUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.ixrodex.cloudcity.R;
@@ -40,7 +40,7 @@ public class MyJzvdStd extends JzvdStd {
      */
     private int totalSeconds = 10 * 60;
     /**
-     * Both start at the 600-second default. j() overwrites them from the per-video stored value
+     * Both start at the 600-second default. startVideo() overwrites them from the per-video stored value
      * before any countdown runs.
      */
     private int savedSeconds = totalSeconds;
@@ -63,15 +63,15 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         centerText = findViewById(R.id.center);
         nextLayout = findViewById(R.id.next_layout);
         nextText = findViewById(R.id.next_text);
         backButton = findViewById(R.id.back1);
         backButton.setOnClickListener(this::onClick);
         nextLayout.setOnClickListener(this::onClick);
-        f_3 = false;
+        SAVE_PROGRESS = false;
     }
 
     @Override
@@ -131,10 +131,10 @@ public class MyJzvdStd extends JzvdStd {
         if (id == R.id.surface_container) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    if (O) {
+                    if (mChangePosition) {
                         Log.i("JZVD", "Touch screen seek position");
                     }
-                    if (N) {
+                    if (mChangeVolume) {
                         Log.i("JZVD", "Touch screen change volume");
                     }
                     break;
@@ -153,7 +153,7 @@ public class MyJzvdStd extends JzvdStd {
             super.handleMessage(msg);
             remainingSeconds = msg.what;
             PreferencesUtil.putValue("video_" + videoId, remainingSeconds);
-            // Reaching 0 calls htc_video_record and sets countdownFinished. g() reads that flag to
+            // Reaching 0 calls htc_video_record and sets countdownFinished. onStateAutoComplete() reads that flag to
             // choose between the remaining-time dialog and the next-step button.
             if (msg.what <= 0) {
                 ((MyJzvdStdActivity) getContext()).htc_video_record();
@@ -165,8 +165,8 @@ public class MyJzvdStd extends JzvdStd {
     };
 
     @Override
-    public void j() {
-        super.j();
+    public void startVideo() {
+        super.startVideo();
         // Without getVedioStatus the required time is 0, so back closes at once and no dialog is
         // shown.
         if (((MyJzvdStdActivity) getContext()).getVedioStatus()) {
@@ -191,77 +191,77 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void p() {
+    public void gotoScreenFullscreen() {
         // The view has to leave its current parent before it is added to the decor view, because a
         // view can have only one parent. It then fills the whole window.
         ViewGroup vg = (ViewGroup) getParent();
         vg.removeView(this);
-        a(vg);
-        b_3.add(vg);
-        ViewGroup vp = (ViewGroup) d.b(getContext()).getWindow().getDecorView();
+        cloneAJzvd(vg);
+        CONTAINER_LIST.add(vg);
+        ViewGroup vp = (ViewGroup) JZUtils.scanForActivity(getContext()).getWindow().getDecorView();
         vp.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        s();
-        d.f(getContext());
-        d.a(getContext(), d_3);
-        d.g(getContext());
+        setScreenFullscreen();
+        JZUtils.hideStatusBar(getContext());
+        JZUtils.setRequestedOrientation(getContext(), FULLSCREEN_ORIENTATION);
+        JZUtils.hideSystemUI(getContext());
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void gotoScreenNormal() {
+        super.gotoScreenNormal();
         Log.i("JZVD", "quit Fullscreen");
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         Log.i("JZVD", "click blank");
     }
 
     @Override
-    public void a() {
+    public void onStateNormal() {
         nextLayout.setVisibility(View.INVISIBLE);
         centerText.setVisibility(View.VISIBLE);
-        super.a();
+        super.onStateNormal();
     }
 
     @Override
-    public void b() {
+    public void onStatePreparing() {
         centerText.setVisibility(View.VISIBLE);
         nextLayout.setVisibility(View.INVISIBLE);
-        super.b();
+        super.onStatePreparing();
     }
 
     @Override
-    public void d() {
+    public void onStatePlaying() {
         // Resumes from the stored value, or keeps the in-memory one if none is stored. Each call
-        // starts a new Timer, which e() and g() cancel.
+        // starts a new Timer, which onStatePause() and onStateAutoComplete() cancel.
         remainingSeconds = PreferencesUtil.getInt2("video_" + videoId, remainingSeconds);
         savedSeconds = remainingSeconds;
         startCountdown();
         nextLayout.setVisibility(View.INVISIBLE);
         centerText.setVisibility(View.VISIBLE);
-        super.d();
+        super.onStatePlaying();
     }
 
     @Override
-    public void e() {
+    public void onStatePause() {
         // Ticking stops here, but the last stored value stays in preferences for the next resume.
         countdownTimer.cancel();
         nextLayout.setVisibility(View.INVISIBLE);
         centerText.setVisibility(View.VISIBLE);
-        super.e();
+        super.onStatePause();
     }
 
     @Override
-    public void f() {
+    public void onStateError() {
         nextLayout.setVisibility(View.INVISIBLE);
         centerText.setVisibility(View.VISIBLE);
-        super.f();
+        super.onStateError();
     }
 
     @Override
-    public void g() {
+    public void onStateAutoComplete() {
         countdownTimer.cancel();
         ((MyJzvdStdActivity) getContext()).isPlaying = false;
 
@@ -294,57 +294,57 @@ public class MyJzvdStd extends JzvdStd {
             nextLayout.setVisibility(View.VISIBLE);
             centerText.setVisibility(View.VISIBLE);
         }
-        super.g();
+        super.onStateAutoComplete();
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
-    public void a(int widthRatio, int heightRatio) {
-        super.a(widthRatio, heightRatio);
+    public void onInfo(int widthRatio, int heightRatio) {
+        super.onInfo(widthRatio, heightRatio);
     }
 
     @Override
-    public void b(int videoWidth, int videoHeight) {
-        super.b(videoWidth, videoHeight);
+    public void onVideoSizeChanged(int videoWidth, int videoHeight) {
+        super.onVideoSizeChanged(videoWidth, videoHeight);
     }
 
     public void seturl(MyJzvdStdActivity context) {
@@ -352,7 +352,7 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     public void startExchangeOrQuiz() {
-        // This uses the same "1" check as the label set in g(), so the button text matches where
+        // This uses the same "1" check as the label set in onStateAutoComplete(), so the button text matches where
         // it leads. The player activity finishes either way.
         if (UserPrefs.getQuestionPass().equals("1")) {
             ActivityUtils.startActivity(UxgkExchangeActivity.class);

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.base.BaseActivity;
@@ -68,12 +68,12 @@ public class BWAssetPayActivity extends BaseActivity{
             tvShopName.setText("收款方："+shop_name);
         }
         if (!TextUtils.isEmpty(shop_logo)) {
-                    g requestOptions = new g().b(false)
-                            .b(i.d)
-                            .c(R.mipmap.default_brandimg)
-                            .a(R.mipmap.default_brandimg)
-                            .e();
-                    c_2.a(mInstances).a(shop_logo).a(requestOptions).a(rivShopPic);
+                    RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .placeholder(R.mipmap.default_brandimg)
+                            .error(R.mipmap.default_brandimg)
+                            .dontAnimate();
+                    Glide.with(mInstances).load(shop_logo).apply(requestOptions).into(rivShopPic);
         }
         // Two watchers edit the same field. Each setText below fires every watcher again, so each
         // rule must do nothing on text it has already fixed, or the edits would never stop.

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
@@ -70,12 +70,12 @@ public class BWAssetPayNumberctivity extends BaseActivity {
             tvShopName.setText(shop_name);
         }
         if (!TextUtils.isEmpty(shop_logo)){
-            g requestOptions = new g().b(false)
-                    .b(i.d)
-                    .c(R.mipmap.default_brandimg)
-                    .a(R.mipmap.default_brandimg)
-                    .e();
-            c_2.a(mInstances).a(shop_logo).a(requestOptions).a( rivShopLogo);
+            RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.default_brandimg)
+                    .error(R.mipmap.default_brandimg)
+                    .dontAnimate();
+            Glide.with(mInstances).load(shop_logo).apply(requestOptions).into( rivShopLogo);
         }
     }
 
@@ -119,7 +119,7 @@ public class BWAssetPayNumberctivity extends BaseActivity {
         // callback id of the shop purchase request
         if (241 == callBackId) {
 
-            ActivityUtils.b(BWAssetPayActivity.class);
+            ActivityUtils.finishActivity(BWAssetPayActivity.class);
 
             showSuccessDialog("支付成功", true);
         }

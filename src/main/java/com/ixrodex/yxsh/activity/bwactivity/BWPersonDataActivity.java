@@ -23,11 +23,11 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.f;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Profile editing screen. Edits change only the views until Save. Save sends just the fields whose
@@ -100,7 +100,7 @@ public class BWPersonDataActivity extends BaseActivity {
      * this text takes the municipality branch.
      */
     private String fourCityStr = "北京市上海市天津市重庆市";
-    private g options;
+    private RequestOptions options;
     /**
      * Local file of the picked avatar. When it is non-empty, Save uploads it before submitting the
      * profile.
@@ -123,13 +123,13 @@ public class BWPersonDataActivity extends BaseActivity {
     @Override
     protected void initView() {
         initBar();
-        options = new g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.yic_head_default)
-                .a(R.mipmap.yic_head_default)
-                .a(SystemInfo.dpToPx(74.0F), SystemInfo.dpToPx(74.0F))
-                .e();
+        options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.yic_head_default)
+                .error(R.mipmap.yic_head_default)
+                .override(SystemInfo.dp2px(74.0F), SystemInfo.dp2px(74.0F))
+                .dontAnimate();
         // Uses the same request options as the preview of a newly picked picture, so both render
         // at the same size and placeholder.
         Glide.with(this).load(Uri.parse(UserPrefs.getUserAvatar())).apply(options).into(rivHead);
@@ -241,7 +241,7 @@ public class BWPersonDataActivity extends BaseActivity {
             case R.id.tvAddress:
                 new CityDialog(this).buildDialog().setAddressPickerListener(new AddressPickerCityView.AddressPickerCityListener() {
                     @Override
-                    public void onAddressPicked(String province, String city, String county, String street) {
+                    public void onSure(String province, String city, String county, String street) {
                         // An empty province means nothing was picked, and the previous city stays.
                         if (!TextUtils.isEmpty(province)) {
                             // Municipalities keep the province-level name as the city name
@@ -307,9 +307,9 @@ public class BWPersonDataActivity extends BaseActivity {
                     // Kept in a field so the upload callback can read the same key it uploaded
                     // under.
                     fileName = "android/" + OssUploader.generateUuid();
-                    OssUploader.uploadFile(fileName, picPath, new com.alibaba.sdk.android.oss.a.a<f, com.alibaba.sdk.android.oss.model.g>() {
+                    OssUploader.uploadFile(fileName, picPath, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
                         @Override
-                        public void a(f putObjectRequest, com.alibaba.sdk.android.oss.model.g putObjectResult) {
+                        public void onSuccess(PutObjectRequest putObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult putObjectResult) {
                             FileLogger.debug("OssImageUtil  上传成功" + "  " + fileName);
                             // The picker's cache is cleared only after a successful upload.
                             PictureFileUtils.deleteCacheDirFile(BWPersonDataActivity.this);
@@ -318,7 +318,7 @@ public class BWPersonDataActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(f putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
+                        public void onFailure(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
                             showErrorDialog("提交失败");
                         }
                     }, null);
@@ -424,7 +424,7 @@ public class BWPersonDataActivity extends BaseActivity {
 
                 EventMsg msg = new EventMsg();
                 msg.setAction("Refresh_Mine");
-                c.a().d(msg);
+                EventBus.getDefault().post(msg);
                 showSuccessDialog("修改成功", true);
                 break;
             case 109:
@@ -451,10 +451,10 @@ public class BWPersonDataActivity extends BaseActivity {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Tries the compressed path first, then the cropped path, then the original.
                     picPath = selectList.get(0).getCompressPath();
-                    if (com.blankj.utilcode.util.g.a(picPath)) {
+                    if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
                         picPath = selectList.get(0).getCutPath();
                     }
-                    if (com.blankj.utilcode.util.g.a(picPath)) {
+                    if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
                         picPath = selectList.get(0).getPath();
                     }
                     Glide.with(this).load(Uri.fromFile(new File(picPath))).apply(options).into(rivHead);
@@ -519,7 +519,7 @@ public class BWPersonDataActivity extends BaseActivity {
      */
     public void shouDateDialog(final List<Integer> list) {
         DatePickerDialog.DatePickerDialogBuilder builder = new DatePickerDialog.DatePickerDialogBuilder(this);
-        builder.setDatePickerListener(new DatePickerDialog.DatePickerListener() {
+        builder.setListener(new DatePickerDialog.DatePickerListener() {
             @Override
             public void onCancel() {
 
@@ -536,9 +536,9 @@ public class BWPersonDataActivity extends BaseActivity {
                 tvBirthday.setText(time);
             }
         })
-                .setSelectYear(list.get(0) - 1)
-                .setSelectMonth(list.get(1) - 1)
-                .setSelectDay(list.get(2) - 1);
+                .setSelectedYear(list.get(0) - 1)
+                .setSelectedMonth(list.get(1) - 1)
+                .setSelectedDay(list.get(2) - 1);
 
         // Caps the picker at today's year, month and day.
         builder.setMaxYear(TimeUtil.getCurrentYear());

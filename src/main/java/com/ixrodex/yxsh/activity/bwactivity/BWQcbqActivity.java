@@ -24,8 +24,8 @@ import com.ixrodex.yxsh.utils.StatusBarUtils2;
 import com.ixrodex.yxsh.utils.UserPrefs;
 import com.ixrodex.yxsh.widget.RatioImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists items for cate_id and type, with pull-to-refresh and paging. This activity is passed to
  * setOnRefreshLoadMoreListener.
  */
-public class BWQcbqActivity extends BaseActivity implements e {
+public class BWQcbqActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.tvTitle)
     TextView tvTitle;
@@ -111,7 +111,7 @@ public class BWQcbqActivity extends BaseActivity implements e {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QcbqBean.ListBean item = (QcbqBean.ListBean) adapter.getItem(position);
-                com.blankj.utilcode.util.a.a(new Intent(BWQcbqActivity.this, NewShopDetailsActivity.class)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(BWQcbqActivity.this, NewShopDetailsActivity.class)
                         .putExtra("id", item.getShop_id()));
             }
         });
@@ -145,7 +145,7 @@ public class BWQcbqActivity extends BaseActivity implements e {
             dismissDialog();
             switch (id) {
                 case 236:
-                    QcbqBean bean = com.peldevia.retrofit.d.b.a(data, QcbqBean.class);
+                    QcbqBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(data, QcbqBean.class);
 
                     // The empty view is attached only on a first-page load. Later pages only
                     // append.
@@ -176,7 +176,7 @@ public class BWQcbqActivity extends BaseActivity implements e {
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // A refresh restarts at page 0, so its response replaces the adapter data.
         page = 0;
@@ -184,7 +184,7 @@ public class BWQcbqActivity extends BaseActivity implements e {
     }
 
     @Override
-    public void onLoadMore(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
 
         // Incremented before sending. After the first load page is 0, so the first load-more

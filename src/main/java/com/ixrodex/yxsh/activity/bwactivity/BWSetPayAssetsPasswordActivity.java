@@ -132,7 +132,7 @@ public class BWSetPayAssetsPasswordActivity extends BaseActivity {
                 // Stores "1" under "wallet_password" only after the server accepts the password.
                 PreferencesUtil.putValue("wallet_password",(Object) "1");
                 dismissDialog();
-                com.blankj.utilcode.util.a.b(BWPassWordCodeActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(BWPassWordCodeActivity.class);
                 finish();
                 break;
         }

@@ -101,7 +101,7 @@ public class BWTeamActivity extends BaseActivity {
     }
 
     private void setdata(BWMyTeamResponse stockBean) {
-        options = new RequestOptions().b(false).diskCacheStrategy(DiskCacheStrategy.d).c(R.mipmap.yic_head_default).a(R.mipmap.yic_head_default).g();
+        options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.yic_head_default).error(R.mipmap.yic_head_default).centerCrop();
 
         // Without a pic URL, rivHead keeps the image set by the layout.
         if (!TextUtils.isEmpty(stockBean.getPic()))

@@ -68,7 +68,7 @@ public class BWZhuanchuActivity extends BaseActivity {
     @Override
     protected void initView() {
         tvTitle.setText("");
-        assetid = getStringExtra("");
+        assetid = getStringExtra("id");
         allnumber = getStringExtra("number");
         assetName = getStringExtra("name");
         tvAssetsName.setText(assetName);
@@ -156,7 +156,7 @@ public class BWZhuanchuActivity extends BaseActivity {
                 }
                 if (UserPrefs.getWalletPassword().equals("1")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("", assetid);
+                    bundle.putString("id", assetid);
                     bundle.putString("code", code);
                     bundle.putString("number", number);
                     bundle.putString("name", assetName);

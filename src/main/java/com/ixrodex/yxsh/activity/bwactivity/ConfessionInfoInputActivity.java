@@ -63,23 +63,23 @@ public class ConfessionInfoInputActivity extends BaseActivity {
                 String toName=et_to_name.getText().toString().trim();
                 et_to_phone.getText().toString().trim();
                 if (TextUtils.isEmpty(fromName)){
-                    ToastUtils.a("请输入你的名字");
+                    ToastUtils.showShort("请输入你的名字");
                     return;
                 }
 
                 // A name is rejected if it is all digits or contains an emoji. Emptiness is
                 // checked first, so each case gets its own message.
                 if (StringCheckUtils.isNumeric(fromName)||StringCheckUtils.containsEmoji(fromName)){
-                    ToastUtils.a("请输入你的名字，不能是纯数字或含表情符号");
+                    ToastUtils.showShort("请输入你的名字，不能是纯数字或含表情符号");
                     return;
                 }
 
                 if (TextUtils.isEmpty(toName)){
-                    ToastUtils.a("请输入TA的名字");
+                    ToastUtils.showShort("请输入TA的名字");
                     return;
                 }
                 if (StringCheckUtils.isNumeric(toName)||StringCheckUtils.containsEmoji(toName)){
-                    ToastUtils.a("请输入TA的名字，不能是纯数字或含表情符号");
+                    ToastUtils.showShort("请输入TA的名字，不能是纯数字或含表情符号");
                     return;
                 }
                 Bundle bundle=new Bundle();

@@ -83,7 +83,7 @@ public class ConfessionRecordActivity extends BaseActivity implements OnRefreshL
                     cmb.setPrimaryClip(clip);
                     showLoadingTipsDialog("复制成功","请用浏览器打开网址WALL.LOVE中查看",1);
                 }else {
-                    ToastUtils.a("哈希值为空");
+                    ToastUtils.showShort("哈希值为空");
                 }
             }
         });

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.ixrodex.cloudcity.R;
@@ -95,12 +95,12 @@ public class ConfessionSubmitActivity extends BaseActivity {
                 // The first item gets a different left offset than the rest, so the gap appears
                 // only between items. The last item also gets a right offset.
                 if (parent.getChildAdapterPosition(view) == 0)
-                    outRect.left = f.a(0);
+                    outRect.left = SizeUtils.dp2px(0);
                 else
-                    outRect.left = f.a(4);
+                    outRect.left = SizeUtils.dp2px(4);
 
                 if (parent.getAdapter().getItemCount() - 1 == parent.getChildAdapterPosition(view)) {
-                    outRect.right = f.a(1);
+                    outRect.right = SizeUtils.dp2px(1);
                 }
             }
         });
@@ -209,11 +209,11 @@ public class ConfessionSubmitActivity extends BaseActivity {
                 // The content is trimmed, so text made only of whitespace counts as empty.
                 final String contentStr = edit_content.getText().toString().trim();
                 if (TextUtils.isEmpty(contentStr)){
-                    ToastUtils.a("请输入对TA的告白");
+                    ToastUtils.showShort("请输入对TA的告白");
                     return;
                 }
-                if (g.a(mAssetNum)){
-                    ToastUtils.a("该表白需消耗的WIN值为空");
+                if (StringUtils.isEmpty(mAssetNum)){
+                    ToastUtils.showShort("该表白需消耗的WIN值为空");
                     return;
                 }
                 // The request is sent only when the dialog's commit is clicked. contentStr is read

@@ -110,7 +110,7 @@ public class ConsmerVoucherOrderDetailsActivity extends BaseActivity {
         // The dialog is dismissed for any response code. Only 257 fills the screen.
         dismissDialog();
         if (code == 257) {
-            ConsmerVoucherOrderDetailsBean bean = com.peldevia.retrofit.d.b.a(resp, ConsmerVoucherOrderDetailsBean.class);
+            ConsmerVoucherOrderDetailsBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(resp, ConsmerVoucherOrderDetailsBean.class);
             setData(bean);
         }
     }

@@ -106,7 +106,7 @@ public class ConsmerVoucherShopActivity extends BaseActivity implements OnRefres
         if (code == 254) {
             try {
                 dismissDialog();
-                ConsmerVoucherShopBean bean = com.peldevia.retrofit.d.b.a(resp, ConsmerVoucherShopBean.class);
+                ConsmerVoucherShopBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(resp, ConsmerVoucherShopBean.class);
                 // Page 0 comes from the first load or a refresh, so it replaces the old rows;
                 // later pages are appended.
                 if (page == 0) {

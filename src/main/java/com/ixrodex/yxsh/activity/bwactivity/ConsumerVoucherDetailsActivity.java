@@ -371,7 +371,7 @@ public class ConsumerVoucherDetailsActivity extends BaseActivity implements OnRe
             }
 
             @Override
-            public void onError(String reaonse) {
+            public void onMessage(String reaonse) {
                 showErrorDialog(reaonse);
             }
         }, entity);
@@ -380,9 +380,9 @@ public class ConsumerVoucherDetailsActivity extends BaseActivity implements OnRe
     @SuppressLint("SetTextI18n")
     private void setdata(ConsumerVoucherDetailsBean response) {
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.bg_loading_pic);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic);
         // is_auth "1" selects the verified icon for both badges. Any other value selects the
         // unverified icon.
         if (response.getIs_auth().equals("1")) {

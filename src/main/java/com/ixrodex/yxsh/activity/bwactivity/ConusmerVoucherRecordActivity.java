@@ -102,7 +102,7 @@ public class ConusmerVoucherRecordActivity extends BaseActivity implements OnRef
         switch (code) {
             // Only code 256 is handled here. Any other code goes only to the base class handler.
             case 256:
-                ConusmervoucherRecordBean conusmervoucherRecordBean = com.peldevia.retrofit.d.b.a(javaBean, ConusmervoucherRecordBean.class);
+                ConusmervoucherRecordBean conusmervoucherRecordBean = com.peldevia.retrofit.util.JsonUtils.fromJson(javaBean, ConusmervoucherRecordBean.class);
                 // Page 0 replaces the rows, so a refresh drops the old ones. Later pages are added
                 // after them.
                 if (page == 0) {

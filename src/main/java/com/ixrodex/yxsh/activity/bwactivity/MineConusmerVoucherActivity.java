@@ -111,7 +111,7 @@ public class MineConusmerVoucherActivity extends BaseActivity implements OnRefre
         switch (code) {
             // Only code 255 is handled. Any other code reaches only the base class.
             case 255:
-                MineConusmerVoucherBean mineConusmerVoucherBean = com.peldevia.retrofit.d.b.a(javaBean, MineConusmerVoucherBean.class);
+                MineConusmerVoucherBean mineConusmerVoucherBean = com.peldevia.retrofit.util.JsonUtils.fromJson(javaBean, MineConusmerVoucherBean.class);
                 // A refresh replaces the rows, and load-more pages are added after them.
                 if (page == 0) {
                     vocherAdapter.setNewData(mineConusmerVoucherBean.getList());

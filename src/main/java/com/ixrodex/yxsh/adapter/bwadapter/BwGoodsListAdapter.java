@@ -6,9 +6,9 @@ import android.support.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
@@ -23,22 +23,22 @@ import java.util.List;
  * buyer avatars.
  */
 public class BwGoodsListAdapter extends BaseAdapter<ChainPurchaseBean.GoodsArrBean> {
-    private final g options;
+    private final RequestOptions options;
 
     public BwGoodsListAdapter(Context context, int layoutResId, @Nullable List<ChainPurchaseBean.GoodsArrBean> data) {
         super(context, layoutResId, data);
-        options = new g()
-                .b(false) .b(i.d)
-                    .c(R.mipmap.bg_loading_pic);
+        options = new RequestOptions()
+                .skipMemoryCache(false) .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.bg_loading_pic);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ChainPurchaseBean.GoodsArrBean item) {
         RoundedImageView riv_chain_purchase = helper.getView(R.id.riv_img);
-        c_2.b(mContext)
-                .a(item.getThumbnail())
-                .a(options)
-                .a(riv_chain_purchase);
+        Glide.with(mContext)
+                .load(item.getThumbnail())
+                .apply(options)
+                .into(riv_chain_purchase);
 
         helper.setText(R.id.tv_shop_name, item.getPrepaid_name())
                 .setText(R.id.tv_shop_intr, "链购价")
@@ -83,9 +83,9 @@ public class BwGoodsListAdapter extends BaseAdapter<ChainPurchaseBean.GoodsArrBe
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dip2px(context, 25), dip2px(context, 25));
                 layoutParams.setMargins(marLeft, 0, 0, 0);
 
-                c_2.b(context)
-                        .a(userArr.get(i))
-                        .a(imageView);
+                Glide.with(context)
+                        .load(userArr.get(i))
+                        .into(imageView);
                 flHeadContainer.addView(imageView, layoutParams);
                 marLeft = marLeft - dip2px(context, 12);
             }

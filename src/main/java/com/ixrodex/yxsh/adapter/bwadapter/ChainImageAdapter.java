@@ -4,9 +4,9 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
@@ -20,16 +20,16 @@ import java.util.List;
  */
 public class ChainImageAdapter extends BaseAdapter<NewHomeTopBean.GoodsArrBean> {
 
-    private final g options;
+    private final RequestOptions options;
     private int pos = -1;
     private ImageClickListener imgClickListener;
 
     public ChainImageAdapter( Context context, @Nullable List data) {
         super(context, R.layout.item_new_home_show, data);
-        options = new g()
-                .b(false).b(i.d)
-                    .c(R.mipmap.bg_loading_pic)
-                    .a(R.mipmap.bg_loading_pic).g();
+        options = new RequestOptions()
+                .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.bg_loading_pic)
+                    .error(R.mipmap.bg_loading_pic).centerCrop();
     }
 
     @Override
@@ -44,10 +44,10 @@ public class ChainImageAdapter extends BaseAdapter<NewHomeTopBean.GoodsArrBean> 
             imageView.setBorderWidth(0);
         }
 
-        c_2.b(mContext)
-                .a(item.getThumbnail())
-                .a(options)
-                .a(imageView);
+        Glide.with(mContext)
+                .load(item.getThumbnail())
+                .apply(options)
+                .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

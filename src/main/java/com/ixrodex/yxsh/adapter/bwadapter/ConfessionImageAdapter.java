@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.bwactivity.ConfessionSubmitActivity;
@@ -21,22 +21,22 @@ import java.util.List;
  */
 public class ConfessionImageAdapter extends BaseAdapter<ImgTemplateBean.ImgTemplateDTO> {
 
-    private final g options;
+    private final RequestOptions options;
 
     public ConfessionImageAdapter( Context context, @Nullable List data) {
         super(context, R.layout.item_confession_submit, data);
-        options = new g()
-                .b(false).b(i.d)
-                    .c(R.mipmap.default_brandimg)
-                    .a(R.mipmap.default_brandimg).g();
+        options = new RequestOptions()
+                .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.default_brandimg)
+                    .error(R.mipmap.default_brandimg).centerCrop();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ImgTemplateBean.ImgTemplateDTO item) {
         ImageView imageView = helper.getView(R.id.iv_confession);
-        c_2.b(mContext)
-                .a(item.getImg_url())
-                .a(imageView);
+        Glide.with(mContext)
+                .load(item.getImg_url())
+                .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,9 +3,9 @@ package com.ixrodex.yxsh.adapter.bwadapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
@@ -18,21 +18,21 @@ import java.util.List;
  * Shop list showing logo, name, voucher value and certification badge.
  */
 public class ConsmerVoucherShopAdapter extends BaseAdapter<ConsmerVoucherShopBean.ListBean> {
-    private final g options;
+    private final RequestOptions options;
     public ConsmerVoucherShopAdapter( Context context, int layoutResId,@Nullable List<ConsmerVoucherShopBean.ListBean> data) {
         super(context, layoutResId, data);
-        options = new g()
-                .b(false) .b(i.d)
-                    .c(R.mipmap.bg_loading_pic);
+        options = new RequestOptions()
+                .skipMemoryCache(false) .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.bg_loading_pic);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ConsmerVoucherShopBean.ListBean item) {
         RoundedImageView riv_chain_purchase = helper.getView(R.id.rivHead);
-        c_2.b(mContext)
-                .a(item.getShop_logo())
-                .a(options)
-                .a(riv_chain_purchase);
+        Glide.with(mContext)
+                .load(item.getShop_logo())
+                .apply(options)
+                .into(riv_chain_purchase);
         helper.setText(R.id.tvShopName,item.getShop_name());
         // Reads as "1", then uname, then "can offset cash", then the per-unit amount.
         helper.setText(R.id.tvIntry,"1"+item.getUname()+"可抵用现金"+item.getEach_asset_money());

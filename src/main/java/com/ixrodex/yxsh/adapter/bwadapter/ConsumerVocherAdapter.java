@@ -3,9 +3,9 @@ package com.ixrodex.yxsh.adapter.bwadapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -19,14 +19,14 @@ import java.util.List;
  * Consumer vouchers; the constructor's type picks one layout for all rows, not per item.
  */
 public class ConsumerVocherAdapter extends BaseAdapter<ConsumerBean.ListBean> {
-    private final g options;
+    private final RequestOptions options;
     String type="";
     public ConsumerVocherAdapter( Context context, @Nullable List<ConsumerBean.ListBean> data,String type) {
         super(context, R.layout.adapter_limitedtimefree, data);
         this.type = type;
-        options = new g()
-                .b(false) .b(i.d)
-                    .c(R.mipmap.bg_loading_pic);
+        options = new RequestOptions()
+                .skipMemoryCache(false) .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.bg_loading_pic);
         // "2" selects the pay-zone layout; "1" and any other value fall back to layout 1.
         setMultiTypeDelegate(new MultiTypeDelegate<ConsumerBean.ListBean>() {
             @Override
@@ -60,16 +60,16 @@ public class ConsumerVocherAdapter extends BaseAdapter<ConsumerBean.ListBean> {
         // other views set before the switch.
         helper.addOnClickListener(R.id.tvBug);
         RoundedImageView riv_chain_purchase = helper.getView(R.id.rivHead);
-        c_2.b(mContext)
-                .a(item.getShop_logo())
-                .a(options)
-                .a(riv_chain_purchase);
+        Glide.with(mContext)
+                .load(item.getShop_logo())
+                .apply(options)
+                .into(riv_chain_purchase);
         helper.setText(R.id.tvShopName,item.getShop_name());
         RoundedImageView riv_chain_purchasebg = helper.getView(R.id.rivBg);
-        c_2.b(mContext)
-                .a(item.getAsset_bg())
-                .a(options)
-                .a(riv_chain_purchasebg);
+        Glide.with(mContext)
+                .load(item.getAsset_bg())
+                .apply(options)
+                .into(riv_chain_purchasebg);
         if(item.getIs_auth().equals("1")){
             // setVisible keeps the badge's space when hidden, so the layout does not shift.
             helper.setVisible(R.id.ivRenzhengStatus,true);

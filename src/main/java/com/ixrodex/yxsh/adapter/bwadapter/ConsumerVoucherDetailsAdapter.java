@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class ConsumerVoucherDetailsAdapter extends BaseAdapter<ConsumerVoucherDetailsBean.IntroBean.ListBean> {
     private final RequestOptions options = new RequestOptions()
-            .b(false)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.bg_loading_pic)
-            .a(R.mipmap.bg_loading_pic)
-            .b(R.mipmap.bg_loading_pic);
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic)
+            .error(R.mipmap.bg_loading_pic)
+            .fallback(R.mipmap.bg_loading_pic);
     public ConsumerVoucherDetailsAdapter(Context context, @Nullable List<ConsumerVoucherDetailsBean.IntroBean.ListBean> list) {
         super(context, R.layout.adapter_consumervocherdetails, list);
     }

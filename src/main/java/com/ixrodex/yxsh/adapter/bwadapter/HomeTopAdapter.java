@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class HomeTopAdapter extends BaseAdapter<NewHomeTopBean.CategoryBean> {
     private final RequestOptions options = new RequestOptions()
-            .b(false)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.default_brandimg)
-            .a(R.mipmap.default_brandimg)
-            .g();
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.default_brandimg)
+            .error(R.mipmap.default_brandimg)
+            .centerCrop();
     /**
      * The list is raw-typed; its elements must be CategoryBean or convert fails with a
      * ClassCastException.

@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class HomeWaterFlowAdapter extends BaseAdapter<HomeWaterFlowBean.ListBean> {
     private final RequestOptions options = new RequestOptions()
-            .b(false)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.bg_loading_pic)
-            .a(R.mipmap.bg_loading_pic)
-            .g();
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic)
+            .error(R.mipmap.bg_loading_pic)
+            .centerCrop();
     /**
      * The list is raw-typed; its elements must be HomeWaterFlowBean.ListBean or convert throws a
      * ClassCastException.
@@ -60,7 +60,7 @@ public class HomeWaterFlowAdapter extends BaseAdapter<HomeWaterFlowBean.ListBean
         }
         // Width and height are both set on every bind because a recycled view still carries the
         // size from its previous position.
-        params.width = e.a()/2-f.a(20);
+        params.width = ScreenUtils.getScreenWidth()/2-SizeUtils.dp2px(20);
         iv_water.setLayoutParams(params);
         // Taps anywhere on the card go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.cl_item_water);

@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class MineConsumerVocherAdapter extends BaseAdapter<MineConusmerVoucherBean.ListBean> {
     private final RequestOptions options = new RequestOptions()
-            .b(false)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.bg_loading_pic);
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic);
     public MineConsumerVocherAdapter(Context context, @Nullable List<MineConusmerVoucherBean.ListBean> list) {
         super(context, R.layout.adapter_minecousmervoucher, list);
     }

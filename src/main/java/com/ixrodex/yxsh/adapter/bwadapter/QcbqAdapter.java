@@ -22,10 +22,10 @@ import java.util.List;
  */
 public class QcbqAdapter extends BaseAdapter<QcbqBean.ListBean> {
     private final RequestOptions options = new RequestOptions()
-            .b(false)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.bg_loading_pic)
-            .a(R.mipmap.bg_loading_pic);
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic)
+            .error(R.mipmap.bg_loading_pic);
     public QcbqAdapter(Context context, @Nullable List<QcbqBean.ListBean> list) {
         super(context, R.layout.adapter_bwqcbq, list);
     }

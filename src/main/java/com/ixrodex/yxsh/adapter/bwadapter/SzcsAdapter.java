@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class SzcsAdapter extends BaseAdapter<SzcsBean.ListBean> {
     private final RequestOptions options = new RequestOptions()
-            .b(false)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.bg_loading_pic)
-            .a(R.mipmap.bg_loading_pic);
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic)
+            .error(R.mipmap.bg_loading_pic);
     private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-    public SzcsAdapter(Context context, @Nullable List<Integer> data) {
+    public SzcsAdapter(Context context, @Nullable List<SzcsBean.ListBean> data) {
         super(context, R.layout.adapter_bwszcs, data);
     }
 

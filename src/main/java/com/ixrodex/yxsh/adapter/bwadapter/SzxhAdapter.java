@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class SzxhAdapter extends BaseAdapter<Integer>{
     private final RequestOptions options = new RequestOptions()
-            .b(false)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .c(R.mipmap.bg_loading_pic);
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.mipmap.bg_loading_pic);
     public SzxhAdapter(Context context, @Nullable List<Integer> data) {
         super(context, R.layout.adapter_szxh, data);
     }

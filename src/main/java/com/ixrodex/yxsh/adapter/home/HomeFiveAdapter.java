@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrodex.cloudcity.R;
@@ -22,19 +22,19 @@ import java.util.List;
 public class HomeFiveAdapter extends BaseQuickAdapter<HomeFragmentBean.NavBean, BaseViewHolder> {
 
     Context context;
-    private g options;
+    private RequestOptions options;
 
     public HomeFiveAdapter(Context context, int layoutResId, @Nullable List<HomeFragmentBean.NavBean> data) {
         super(layoutResId, data);
 
         this.context = context;
 
-        options = new g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.icon_five_error)
-                .a(R.mipmap.icon_five_error)
-                .g();
+        options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.icon_five_error)
+                .error(R.mipmap.icon_five_error)
+                .centerCrop();
 
     }
 
@@ -50,9 +50,9 @@ public class HomeFiveAdapter extends BaseQuickAdapter<HomeFragmentBean.NavBean, 
         // With no picture URL no request is made, so the view keeps whatever it already shows.
         if (!TextUtils.isEmpty(item.getPic())) {
             ImageView ivFiveBg = helper.getView(R.id.ivFiveBg);
-            c_2.b(context).a(item.getPic())
-                    .a(options)
-                    .a(ivFiveBg);
+            Glide.with(context).load(item.getPic())
+                    .apply(options)
+                    .into(ivFiveBg);
         }
 
 

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrodex.cloudcity.R;
@@ -24,18 +24,18 @@ public class HomeFlowAdapter extends BaseQuickAdapter<GoodsInfo.GoodsBean, BaseV
 
     private Context context;
 
-    g options;
+    RequestOptions options;
 
     public HomeFlowAdapter(Context context, @Nullable List<GoodsInfo.GoodsBean> data) {
         super(R.layout.item_home_flow, data);
         this.context = context;
-        options = new g()
-                .b(true)
-                .b(i.d)
-                .a(SystemInfo.dp2px(160.0F), SystemInfo.dp2px(160.0F))
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .e();
+        options = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .override(SystemInfo.dp2px(160.0F), SystemInfo.dp2px(160.0F))
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .dontAnimate();
     }
 
     @Override
@@ -45,9 +45,9 @@ public class HomeFlowAdapter extends BaseQuickAdapter<GoodsInfo.GoodsBean, BaseV
         ImageView ivFlowBg = helper.getView(R.id.ivFlowTwoBg);
         ivFlowBg.setVisibility(View.VISIBLE);
         // Unlike the text fields, the picture is requested even when its URL is empty.
-        c_2.b(context).a(item.getZhu_pic())
-                .a(options)
-                .a(ivFlowBg);
+        Glide.with(context).load(item.getZhu_pic())
+                .apply(options)
+                .into(ivFlowBg);
 
         if (!TextUtils.isEmpty(item.getPrepaid_name())) {
             helper.setText(R.id.tvFlowTitle, item.getPrepaid_name());

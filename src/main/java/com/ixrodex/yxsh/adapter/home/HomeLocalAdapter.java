@@ -6,9 +6,9 @@ import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -26,19 +26,19 @@ public class HomeLocalAdapter extends BaseQuickAdapter<HomeListLocalBean.ListBea
 
     private Context context;
 
-    g options;
+    RequestOptions options;
     HomeLocalGoodsAdapter homeLocalGoodsAdapter;
 
     public HomeLocalAdapter(Context context, @Nullable List<HomeListLocalBean.ListBean> data) {
         super(R.layout.item_new_homelocal, data);
 
         this.context = context;
-        options = new g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .e();
+        options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .dontAnimate();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -52,9 +52,9 @@ public class HomeLocalAdapter extends BaseQuickAdapter<HomeListLocalBean.ListBea
 
         RoundedImageView riv_shop_pic = helper.getView(R.id.riv_shop_pic);
         if (!TextUtils.isEmpty(item.getShop_logo())) {
-            c_2.b(context).a(item.getShop_logo())
-                    .a(options)
-                    .a(riv_shop_pic);
+            Glide.with(context).load(item.getShop_logo())
+                    .apply(options)
+                    .into(riv_shop_pic);
         }
 
 

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -30,17 +30,17 @@ public class HomeLocalGoodsAdapter extends BaseQuickAdapter<HomeListLocalBean.Li
 
     private Context context;
 
-    g options;
+    RequestOptions options;
 
     public HomeLocalGoodsAdapter(Context context, @Nullable List<HomeListLocalBean.ListBean.AdditionalBean> data) {
         super(R.layout.item_localgoods, data);
         this.context = context;
-        options = new g()
-                .b(false)
-                .b(i.d)
-                .c(R.mipmap.bg_loading_pic)
-                .a(R.mipmap.bg_loading_pic)
-                .g();
+        options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.bg_loading_pic)
+                .error(R.mipmap.bg_loading_pic)
+                .centerCrop();
 
     }
 
@@ -51,11 +51,11 @@ public class HomeLocalGoodsAdapter extends BaseQuickAdapter<HomeListLocalBean.Li
         // applied to it.
         RoundedImageView ivflowtwo = helper.getView(R.id.ivGppds);
         if (!TextUtils.isEmpty(item.getThumbnail())) {
-            c_2.b(context).a(item.getThumbnail())
-                    .a(options)
-                    .a(ivflowtwo);
+            Glide.with(context).load(item.getThumbnail())
+                    .apply(options)
+                    .into(ivflowtwo);
         } else {
-            c_2.b(context).a(Integer.valueOf(R.mipmap.icon_local_null)).a(ivflowtwo);
+            Glide.with(context).load(Integer.valueOf(R.mipmap.icon_local_null)).into(ivflowtwo);
         }
 
 

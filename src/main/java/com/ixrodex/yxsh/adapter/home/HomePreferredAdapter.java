@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrodex.cloudcity.R;
@@ -41,7 +41,7 @@ public class HomePreferredAdapter extends BaseQuickAdapter<HomeFragmentBean.Pref
 
         RatioImageView ivGoodsPic = helper.getView(R.id.ivGoodsPic);
         // The picture is requested even when its URL is empty.
-        c_2.b(context).a(item.getZhu_pic()).a(ivGoodsPic);
+        Glide.with(context).load(item.getZhu_pic()).into(ivGoodsPic);
 
         if (!TextUtils.isEmpty(item.getPrepaid_name())) {
             helper.setText(R.id.tvGoodsTitle, item.getPrepaid_name());

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -33,10 +33,10 @@ public class HomeProjectAdapter extends BaseQuickAdapter<HomeProjectBean.ListBea
 
         // Both pictures are requested with no emptiness check and no request options.
         RoundedImageView ivProjectBg = helper.getView(R.id.ivProjectBg);
-        c_2.b(context).a(item.getPic()).a(ivProjectBg);
+        Glide.with(context).load(item.getPic()).into(ivProjectBg);
 
         RoundedImageView head = helper.getView(R.id.riv_user_head);
-        c_2.b(context).a(item.getLogo()).a(head);
+        Glide.with(context).load(item.getLogo()).into(head);
 
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.tvProjectTitle, item.getName());

@@ -30,7 +30,6 @@ import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.HomeSearchActivity;
 import com.ixrodex.yxsh.activity.LoginActivity;
 import com.ixrodex.yxsh.activity.WebDetailActivity;
-import com.ixrodex.yxsh.activity.bwactivity.BWBdzxActivity;
 import com.ixrodex.yxsh.activity.bwactivity.BWQcbqActivity;
 import com.ixrodex.yxsh.activity.bwactivity.BWSzcsActivity;
 import com.ixrodex.yxsh.activity.bwactivity.BWSzxhActivity;
@@ -284,9 +283,9 @@ public class BWHomeFragment extends BaseFragment {
             bannerNormal.setVisibility(View.VISIBLE);
             indicator.setVisibility(View.VISIBLE);
             relBannerNormal.setVisibility(View.VISIBLE);
-            bannerNormal.setBannerPageClickListener(new MZBannerView.a() {
+            bannerNormal.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                 @Override
-                public void a(View view, int position) {
+                public void onPageClick(View view, int position) {
                     // position indexes the same banner list passed to the banner view. A banner
                     // with an empty link is not tappable and records no event.
                     OpenHomeBean.BannerBean bannerBean = (OpenHomeBean.BannerBean) bean.getBanner().get(position);
@@ -301,7 +300,7 @@ public class BWHomeFragment extends BaseFragment {
                 }
             });
 
-            bannerNormal.a(bean.getBanner(), new com.zhouwei.mzbanner.a.a<BannerHolder>() {
+            bannerNormal.setPages(bean.getBanner(), new com.zhouwei.mzbanner.holder.MZHolderCreator<BannerHolder>() {
                 @Override
                 public BannerHolder createViewHolder() {
                     return new BannerHolder();
@@ -310,7 +309,7 @@ public class BWHomeFragment extends BaseFragment {
             // The banner's built-in indicator is hidden because the separate UIndicator is
             // attached below with the banner count. For example, 3 banners give 3 dots.
             bannerNormal.setIndicatorVisible(false);
-            bannerNormal.a();
+            bannerNormal.start();
             ViewPager mViewPager = bannerNormal.getViewPager();
             indicator.attachToViewPager(mViewPager, bean.getBanner().size());
         } else {
@@ -359,11 +358,11 @@ public class BWHomeFragment extends BaseFragment {
     /**
      * Builds one banner page from main_banner_item and binds a BannerBean picture into it.
      */
-    public static class BannerHolder implements com.zhouwei.mzbanner.a.b<OpenHomeBean.BannerBean> {
+    public static class BannerHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<OpenHomeBean.BannerBean> {
         private RoundedImageView bannerImage;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // The view is inflated without a parent, so it is attached by the banner view itself.
             View view = LayoutInflater.from(context).inflate(R.layout.main_banner_item, null);
             bannerImage = (RoundedImageView) view.findViewById(R.id.banner_image);
@@ -371,7 +370,7 @@ public class BWHomeFragment extends BaseFragment {
         }
 
         @Override
-        public void a(Context context, int position, OpenHomeBean.BannerBean data) {
+        public void onBind(Context context, int position, OpenHomeBean.BannerBean data) {
             // The placeholder is set first so a reused page does not show the previous banner
             // while Glide loads the new picture.
             bannerImage.setImageResource(R.mipmap.bwicon_location_bg);
@@ -435,7 +434,7 @@ public class BWHomeFragment extends BaseFragment {
                 // dropped. The same rule applies to each tile below.
                 if (TextUtils.isEmpty(bdzx_cate_id))
                     return;
-                startActivity(new Intent(getActivity(), BWBdzxActivity.class)
+                startActivity(new Intent(getActivity(), BWSzcsActivity.class)
                         .putExtra("cate_id", bdzx_cate_id)
                         .putExtra("type", "0")
                 );
@@ -510,13 +509,13 @@ public class BWHomeFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         dismissDialog();
-        bannerNormal.b();
+        bannerNormal.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerNormal.a();
+        bannerNormal.start();
         if (UserPrefs.getUserId().equals("0")) {
             relTologo.setVisibility(View.VISIBLE);
         } else {

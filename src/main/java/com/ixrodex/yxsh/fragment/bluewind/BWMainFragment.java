@@ -29,7 +29,6 @@ import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.HomeSearchActivity;
 import com.ixrodex.yxsh.activity.LoginActivity;
 import com.ixrodex.yxsh.activity.WebDetailActivity;
-import com.ixrodex.yxsh.activity.bwactivity.BWBdzxActivity;
 import com.ixrodex.yxsh.activity.bwactivity.BWQcbqActivity;
 import com.ixrodex.yxsh.activity.bwactivity.BWSzcsActivity;
 import com.ixrodex.yxsh.activity.bwactivity.BWSzxhActivity;
@@ -292,9 +291,9 @@ public class BWMainFragment extends BaseFragment {
             bannerNormal.setVisibility(View.VISIBLE);
             indicator.setVisibility(View.VISIBLE);
             relBannerNormal.setVisibility(View.VISIBLE);
-            bannerNormal.setBannerPageClickListener(new MZBannerView.a() {
+            bannerNormal.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                 @Override
-                public void a(View view, int i) {
+                public void onPageClick(View view, int i) {
                     // Index i picks from the banner list captured when setData ran. An entry with
                     // an empty link opens nothing and logs no event.
                     OpenHomeBean.BannerBean bannerBean = data.getBanner().get(i);
@@ -309,14 +308,14 @@ public class BWMainFragment extends BaseFragment {
                     ActivityUtils.startActivity(bundle, WebDetailActivity.class);
                 }
             });
-            bannerNormal.a(data.getBanner(), new com.zhouwei.mzbanner.a.a() {
+            bannerNormal.setPages(data.getBanner(), new com.zhouwei.mzbanner.holder.MZHolderCreator() {
                 @Override
                 public BannerViewHolder createViewHolder() {
                     return new BannerViewHolder();
                 }
             });
             bannerNormal.setIndicatorVisible(false);
-            bannerNormal.a();//开始自动翻页
+            bannerNormal.start();//开始自动翻页
             ViewPager viewPager = bannerNormal.getViewPager();
             // The indicator gets the banner count so its dots match the number of pages.
             indicator.attachToViewPager(viewPager, data.getBanner().size());
@@ -345,18 +344,18 @@ public class BWMainFragment extends BaseFragment {
     }
 
 
-    public static class BannerViewHolder implements com.zhouwei.mzbanner.a.b<OpenHomeBean.BannerBean> {
+    public static class BannerViewHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<OpenHomeBean.BannerBean> {
         private RoundedImageView bannerImage;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.main_banner_item, null);
             bannerImage = (RoundedImageView) view.findViewById(R.id.banner_image);
             return view;
         }
 
         @Override
-        public void a(Context context, int position, OpenHomeBean.BannerBean data) {
+        public void onBind(Context context, int position, OpenHomeBean.BannerBean data) {
             // The placeholder is set first so a reused page does not show the previous banner
             // while Glide loads the new one.
             bannerImage.setImageResource(R.mipmap.bwicon_location_bg);
@@ -414,7 +413,7 @@ public class BWMainFragment extends BaseFragment {
                 if (TextUtils.isEmpty(bdzx_cate_id)) {
                     return;
                 }
-                startActivity(new Intent(getActivity(), BWBdzxActivity.class)
+                startActivity(new Intent(getActivity(), BWSzcsActivity.class)
                         .putExtra("cate_id", bdzx_cate_id)
                         .putExtra("type", "0"));
                 break;
@@ -510,13 +509,13 @@ public class BWMainFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         dismissDialog();
-        bannerNormal.b();
+        bannerNormal.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerNormal.a();
+        bannerNormal.start();
         if (UserPrefs.getUserId().equals("0")) {
             relTologo.setVisibility(View.VISIBLE);
         } else {

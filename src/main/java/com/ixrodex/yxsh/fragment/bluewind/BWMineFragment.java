@@ -445,7 +445,7 @@ public class BWMineFragment extends BaseFragment {
                     }
                     break;
                 case 269://支付成功
-                    ToastUtils.a("支付成功");
+                    ToastUtils.showShort("支付成功");
                     ActivityUtils.startActivity(ConfessionActivity.class);
                     break;
                 case 273://是否可修改推荐人
@@ -490,11 +490,11 @@ public class BWMineFragment extends BaseFragment {
 
     private void setData(BWUserInfo userInfo) {
         options = new RequestOptions()
-                .b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c(R.mipmap.yic_head_default)
-                .a(R.mipmap.yic_head_default)
-                .g();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.yic_head_default)
+                .error(R.mipmap.yic_head_default)
+                .centerCrop();
         // With no picture URL, both head images keep whatever they showed before, for example the
         // default set for logged-out users.
         if (!TextUtils.isEmpty(userInfo.getPic())) {
@@ -547,7 +547,7 @@ public class BWMineFragment extends BaseFragment {
         if (isRefresh) {
             EventMsg msg = new EventMsg();
             msg.setAction("Refresh_neardy");
-            EventBus.getDefault().d(msg);
+            EventBus.getDefault().post(msg);
         }
         // 二维码生成
         Bitmap qrCode = BitmapUtil.createQrCode(userInfo.getShare_url() + "?user_id=" + userInfo.getUser_id(), 200, 200);

@@ -97,7 +97,7 @@ public class BWNearDyFragment extends BaseFragment {
             // Only responses tagged 236 update the list; any exception while reading or applying
             // them is dropped here.
             if (what == 236) {
-                HomeModeBean bean = com.peldevia.retrofit.d.b.a(response, HomeModeBean.class);
+                HomeModeBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(response, HomeModeBean.class);
                 if (page == 0) {
                     nearDyAdapter.setNewData(bean.getList());
                 } else {

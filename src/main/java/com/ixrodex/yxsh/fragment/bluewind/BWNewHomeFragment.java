@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -171,7 +171,7 @@ public class BWNewHomeFragment extends BaseFragment implements OnRefreshLoadMore
         // column.
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         rv_waterfall.setLayoutManager(layoutManager);
-        rv_waterfall.addItemDecoration(new StaggeredDividerItemDecoration(getActivity(), f.a(1.0F)));
+        rv_waterfall.addItemDecoration(new StaggeredDividerItemDecoration(getActivity(), SizeUtils.dp2px(1.0F)));
         rv_waterfall.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newStatus) {
@@ -214,16 +214,16 @@ public class BWNewHomeFragment extends BaseFragment implements OnRefreshLoadMore
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // The first item gets f.a(0.0F) on the left and the rest f.a(6.0F). The last item
-                // also gets f.a(1.0F) on the right.
+                // The first item gets SizeUtils.dp2px(0.0F) on the left and the rest SizeUtils.dp2px(6.0F). The last item
+                // also gets SizeUtils.dp2px(1.0F) on the right.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.left = f.a(0.0F);
+                    outRect.left = SizeUtils.dp2px(0.0F);
                 } else {
-                    outRect.left = f.a(6.0F);
+                    outRect.left = SizeUtils.dp2px(6.0F);
                 }
 
                 if ((parent.getAdapter().getItemCount() - 1) == parent.getChildAdapterPosition(view)) {
-                    outRect.right = f.a(1.0F);
+                    outRect.right = SizeUtils.dp2px(1.0F);
                 }
             }
         });
@@ -286,13 +286,13 @@ public class BWNewHomeFragment extends BaseFragment implements OnRefreshLoadMore
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // The first item gets space on the left and the others f.a(3.0F) + space. The last
+                // The first item gets space on the left and the others SizeUtils.dp2px(3.0F) + space. The last
                 // item also gets space on the right.
-                int space = f.a(25.0F); //左右间距
+                int space = SizeUtils.dp2px(25.0F); //左右间距
                 if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = space;
                 } else {
-                    outRect.left = f.a(3.0F) + space;
+                    outRect.left = SizeUtils.dp2px(3.0F) + space;
                 }
 
                 if ((parent.getAdapter().getItemCount() - 1) == parent.getChildAdapterPosition(view)) {
@@ -421,10 +421,10 @@ public class BWNewHomeFragment extends BaseFragment implements OnRefreshLoadMore
                 break;
             case R.id.rtv_next_one:
                 // Both buttons open a screen by class. No extras are passed.
-                com.blankj.utilcode.util.a.a(BwChainGoodsListActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(BwChainGoodsListActivity.class);
                 break;
             case R.id.search:
-                com.blankj.utilcode.util.a.a(HomeSearchActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(HomeSearchActivity.class);
                 break;
 
         }

@@ -222,8 +222,8 @@ public class ConsumerVoucherFragment extends BaseFragment {
     }
 
     public void setData(ConsumerVoucherMainBean response) {
-        options = new RequestOptions().b(false)
-                .diskCacheStrategy(DiskCacheStrategy.d).c(R.mipmap.bg_loading_pic);
+        options = new RequestOptions().skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.bg_loading_pic);
         Glide.with(getActivity()).load(response.getBanner().getPic()).apply(options).into(rivImg);
         // The pages and adapter are rebuilt on every home reply. The new pages carry the current
         // industry data.

@@ -6,4 +6,11 @@ public abstract  class FloatWindow{
      */
     abstract void dismiss();
     public abstract void show();
+
+    /**
+     * Public way for code outside this package to close the window.
+     */
+    public void close() {
+        dismiss();
+    }
 }

@@ -1,0 +1,4 @@
+package com.ixrodex.yxsh.bean;
+
+public class AudioPlayBean {
+}

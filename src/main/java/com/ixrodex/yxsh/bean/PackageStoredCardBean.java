@@ -1,0 +1,79 @@
+package com.ixrodex.yxsh.bean;
+
+import com.chad.library.adapter.base.entity.SectionEntity;
+
+import java.util.List;
+
+public class PackageStoredCardBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    /**
+     * 接口返回的是按店铺分组的卡包储值卡：每个店铺带 data 列表。页面把它摊平成分组列表，
+     * 店铺一行是头（header = 店铺名），每张卡一行放在 t 里。
+     */
+    public static class ListBean extends SectionEntity<ListBean.DataBean> {
+        private String shop_id;
+        private String shop_name;
+        private String shop_logo;
+        private List<DataBean> data;
+
+        public ListBean(boolean isHeader, String shop_name, String shop_logo, String shop_id) {
+            super(isHeader, shop_name);
+            this.shop_name = shop_name;
+            this.shop_logo = shop_logo;
+            this.shop_id = shop_id;
+        }
+
+        public ListBean(DataBean dataBean) {
+            super(dataBean);
+        }
+
+        public String getShop_id() {
+            return shop_id;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getShop_logo() {
+            return shop_logo;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+            private String card_id;
+            private String k_money;
+            private String name;
+            private String shop_id;
+            private String type;
+
+            public String getCard_id() {
+                return card_id;
+            }
+
+            public String getK_money() {
+                return k_money;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getShop_id() {
+                return shop_id;
+            }
+
+            public String getType() {
+                return type;
+            }
+        }
+    }
+}

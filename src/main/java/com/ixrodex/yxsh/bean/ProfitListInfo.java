@@ -1,0 +1,29 @@
+package com.ixrodex.yxsh.bean;
+
+import java.util.List;
+
+public class ProfitListInfo {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String ctime;
+        private String number;
+        private String text;
+
+        public String getCtime() {
+            return ctime;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getText() {
+            return text;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixrodex.cloudcity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixrodex.backend.BackendServer;
+import com.ixrodex.backend.BackendStore;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Base of the app's tests: the backend stand-in runs for each test, the main looper is driven by hand. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    @Before
+    public void startBackend() {
+        BackendStore.reset();
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Runs the main looper (network replies arrive there) until the condition holds, at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.ixrodex.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The stand-in's state: users (made at login, kept in memory), issued SMS codes, and the
+ * catalogue data file catalogue.json beside this class (classpath resource
+ * com/ixrodex/backend/catalogue.json, or the file named by the system property "backend.catalogue",
+ * or stubs/com/ixrodex/backend/catalogue.json under the working directory).
+ */
+public class BackendStore {
+    static final Map<String, JsonObject> users = new LinkedHashMap<>();
+    static final Map<String, String> smsCodes = new HashMap<>();
+    static JsonObject catalogue;
+    private static final SecureRandom random = new SecureRandom();
+    private static int nextUserId = 10001;
+
+    static synchronized void load() {
+        if (catalogue != null) {
+            return;
+        }
+        try (Reader reader = open()) {
+            catalogue = new JsonParser().parse(reader).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("backend stand-in: catalogue.json not readable", e);
+        }
+    }
+
+    private static Reader open() throws Exception {
+        String path = System.getProperty("backend.catalogue");
+        InputStream in = path == null ? BackendStore.class.getResourceAsStream("catalogue.json") : null;
+        if (in == null) {
+            File file = new File(path != null ? path : "stubs/com/ixrodex/backend/catalogue.json");
+            in = Files.newInputStream(file.toPath());
+        }
+        return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+
+    /** Forgets all users and codes (the catalogue stays). */
+    public static void reset() {
+        synchronized (BackendServer.class) {
+            users.clear();
+            smsCodes.clear();
+        }
+    }
+
+    /** The code last sent by login_send_code to this phone (what the user reads from the SMS), or null. */
+    public static String smsCode(String phone) {
+        synchronized (BackendServer.class) {
+            return smsCodes.get(phone);
+        }
+    }
+
+    /** A stored user by id (live object), or null. */
+    public static JsonObject user(String userId) {
+        synchronized (BackendServer.class) {
+            return users.get(userId);
+        }
+    }
+
+    /** Sets the app version the server offers (new_get_android). */
+    public static void setAppVersion(int versionCode, String versionName) {
+        synchronized (BackendServer.class) {
+            load();
+            JsonObject version = catalogue.getAsJsonObject("app_version");
+            version.addProperty("version_code", versionCode);
+            version.addProperty("version_name", versionName);
+        }
+    }
+
+    static String config(String key) {
+        JsonElement value = catalogue.getAsJsonObject("sys_config").get(key);
+        return value == null ? null : value.getAsString();
+    }
+
+    static String issueCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    static JsonObject userByPhone(String phone) {
+        for (JsonObject u : users.values()) {
+            if (!phone.isEmpty() && phone.equals(u.get("phone").getAsString())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject userByOpenid(String openid) {
+        for (JsonObject u : users.values()) {
+            if (!openid.isEmpty() && openid.equals(u.get("openid").getAsString())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject newUser(String phone) {
+        String id = String.valueOf(nextUserId++);
+        String tail = phone.length() > 4 ? phone.substring(phone.length() - 4) : id;
+        JsonObject u = new JsonObject();
+        u.addProperty("user_id", id);
+        u.addProperty("username", "用户" + tail);
+        u.addProperty("nickname", "用户" + tail);
+        u.addProperty("phone", phone);
+        u.addProperty("pic", "");
+        u.addProperty("openid", "");
+        u.addProperty("unionid", "");
+        u.addProperty("wechat_name", "");
+        u.addProperty("htc", "0.00");
+        u.addProperty("count_num", "0");
+        u.addProperty("balance", "0.00");
+        u.addProperty("is_real", "1");          // 1: 未实名（提现前需绑定身份证）
+        u.addProperty("real_name", "");
+        u.addProperty("t_phone", "");
+        u.addProperty("is_phone", phone.isEmpty() ? "1" : "0");   // 1: 还没有手机号
+        u.addProperty("is_t_phone", "1");       // 1: 还没有推荐人
+        u.addProperty("is_change_t", "1");      // 1: 可以更改推荐人
+        u.addProperty("password", "0");         // 0: 未设置密码
+        u.addProperty("user_token", UUID.randomUUID().toString().replace("-", ""));
+        u.addProperty("s_ry_token", UUID.randomUUID().toString().replace("-", ""));
+        u.addProperty("my_code", id);
+        u.addProperty("is_vip", 0);
+        u.addProperty("grade_name", "普通会员");
+        u.addProperty("is_zichan", "0");
+        u.addProperty("is_htc_agreement", "0");
+        u.addProperty("htc_agreement_url", "");
+        u.addProperty("asset_address", "");
+        u.addProperty("safetycode", "");
+        u.add("coupons", new JsonArray());
+        users.put(id, u);
+        return u;
+    }
+
+    /** What the client sees of a user: the stored fields without the server-only ones. */
+    static JsonObject view(JsonObject u) {
+        JsonObject v = u.deepCopy();
+        v.remove("coupons");
+        v.remove("real_id_card");
+        return v;
+    }
+}
