@@ -72,6 +72,16 @@ public class BackendServer {
 
     static {
         AppActions.register(ACTIONS);
+        HomeActions.register(ACTIONS);
+        GoodsActions.register(ACTIONS);
+        OrderActions.register(ACTIONS);
+        ShopActions.register(ACTIONS);
+        WalletActions.register(ACTIONS);
+        CouponActions.register(ACTIONS);
+        SchoolActions.register(ACTIONS);
+        BlueWindActions.register(ACTIONS);
+        MessageActions.register(ACTIONS);
+        MineActions.register(ACTIONS);
     }
 
     private static final Gson gson = new Gson();

@@ -42,13 +42,32 @@ public class BackendStore {
     }
 
     private static Reader open() throws Exception {
-        String path = System.getProperty("backend.catalogue");
-        InputStream in = path == null ? BackendStore.class.getResourceAsStream("catalogue.json") : null;
+        return open("catalogue.json", System.getProperty("backend.catalogue"));
+    }
+
+    private static Reader open(String name, String path) throws Exception {
+        InputStream in = path == null ? BackendStore.class.getResourceAsStream(name) : null;
         if (in == null) {
-            File file = new File(path != null ? path : "stubs/com/ixrodex/backend/catalogue.json");
+            File file = new File(path != null ? path : "stubs/com/ixrodex/backend/" + name);
             in = Files.newInputStream(file.toPath());
         }
         return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+
+    private static final Map<String, JsonObject> dataFiles = new HashMap<>();
+
+    /** An area's own data file &lt;name&gt;.json beside this class, read once. */
+    static synchronized JsonObject data(String name) {
+        JsonObject data = dataFiles.get(name);
+        if (data == null) {
+            try (Reader reader = open(name + ".json", null)) {
+                data = new JsonParser().parse(reader).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException("backend stand-in: " + name + ".json not readable", e);
+            }
+            dataFiles.put(name, data);
+        }
+        return data;
     }
 
     /** Forgets all users and codes (the catalogue stays). */
