@@ -3,6 +3,7 @@ package com.ixrodex.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import com.ixrodex.backend.BackendServer.Action;
@@ -13,6 +14,12 @@ import com.ixrodex.backend.BackendServer.Request;
  * Actions of the app shell (splash, version, config) and of login and account.
  */
 final class AppActions {
+    /** user_id -> login password (setPassword / forgetPassword) */
+    private static final Map<String, String> passwords = new HashMap<>();
+
+    static void reset() {
+        passwords.clear();
+    }
 
     static void register(Map<String, Action> t) {
         t.put("storeEx", AppActions::storeEx);
@@ -29,6 +36,8 @@ final class AppActions {
         t.put("userApprove", AppActions::userApprove);
         t.put("unfreezeCoupon", AppActions::unfreezeCoupon);
         t.put("get_user_info", AppActions::userInfo);
+        t.put("setPassword", AppActions::setPassword);
+        t.put("forgetPassword", AppActions::forgetPassword);
     }
 
     // is_ex 0 while the client's version is the one under store review
@@ -78,15 +87,25 @@ final class AppActions {
         return new JsonObject();
     }
 
-    // phone + code; makes the user on first login (referrer t_phone, else the default one)
+    // phone + code; makes the user on first login (referrer t_phone, else the default one).
+    // type 2: code is the password; a user with a password may also give it in place of the code
     static Object login(Request req) {
         String phone = req.get("phone");
         JsonObject user = BackendStore.userByPhone(phone);
+        if (MineActions.cancelledPhones.contains(phone)) {
+            throw new Fail(0, "该账户已注销，30天内无法再次注册登录");
+        }
+        String password = user == null ? null : passwords.get(user.get("user_id").getAsString());
+        if ("2".equals(req.get("type")) && (password == null || !password.equals(req.get("code")))) {
+            throw new Fail(0, "手机号或密码错误");
+        }
         String tPhone = req.get("t_phone");
         if (user == null && !tPhone.isEmpty() && !isReferrer(tPhone, phone)) {
             throw new Fail(0, "推荐人不存在");
         }
-        checkCode(phone, req.get("code"));
+        if (password == null || !password.equals(req.get("code"))) {
+            checkCode(phone, req.get("code"));
+        }
         if (user == null) {
             user = BackendStore.newUser(phone);
             setReferrer(user, tPhone.isEmpty() ? BackendStore.config("default_t_phone") : tPhone);
@@ -187,17 +206,56 @@ final class AppActions {
         return object("count", count);
     }
 
-    // the user sid (else user_id), at the top level and as user_info / list.user_info as the screens read it
+    // the user sid (else user_id), at the top level and as user_info / list.user_info as the screens read it,
+    // with the mine page grids in list; a guest (sid 0) gets the grids alone
     static Object userInfo(Request req) {
         String sid = req.get("sid").isEmpty() ? req.get("user_id") : req.get("sid");
         JsonObject user = BackendStore.users.get(sid);
+        if (user == null && "0".equals(sid)) {
+            return object("list", MineActions.minePage(null));
+        }
         if (user == null) {
             throw new Fail(0, "用户不存在");
         }
         JsonObject reply = BackendStore.view(user);
         reply.add("user_info", BackendStore.view(user));
-        reply.add("list", object("user_info", BackendStore.view(user)));
+        reply.add("list", MineActions.minePage(BackendStore.view(user)));
         return reply;
+    }
+
+    static Object setPassword(Request req) {
+        JsonObject user = loggedIn(req);
+        storePassword(user, req);
+        req.msg = "密码设置成功";
+        return new JsonObject();
+    }
+
+    // phone + SMS code + the new password
+    static Object forgetPassword(Request req) {
+        JsonObject user = BackendStore.userByPhone(req.get("phone"));
+        if (user == null) {
+            throw new Fail(0, "该手机号未注册");
+        }
+        checkPassword(req);
+        checkCode(req.get("phone"), req.get("code"));
+        storePassword(user, req);
+        req.msg = "密码修改成功";
+        return new JsonObject();
+    }
+
+    private static void storePassword(JsonObject user, Request req) {
+        checkPassword(req);
+        passwords.put(user.get("user_id").getAsString(), req.get("password"));
+        user.addProperty("password", "1");
+    }
+
+    private static void checkPassword(Request req) {
+        if (req.get("password").isEmpty()) {
+            throw new Fail(0, "请输入密码");
+        }
+        if (!req.get("password").equals(req.get("repassword"))) {
+            throw new Fail(0, "两次输入的密码不一致");
+        }
     }
 
     private static JsonObject loggedIn(Request req) {

@@ -70,11 +70,20 @@ public class BackendStore {
         return data;
     }
 
-    /** Forgets all users and codes (the catalogue stays). */
+    /** Forgets all state: users, codes, each area's own state; the catalogue is read again. */
     public static void reset() {
         synchronized (BackendServer.class) {
             users.clear();
             smsCodes.clear();
+            // the catalogue (and the app version a test may have raised) is read afresh
+            catalogue = null;
+            load();
+            GoodsActions.reset(); OrderActions.reset();
+            SchoolActions.reset();
+            WalletActions.reset();
+            BlueWindActions.reset();
+            ShopActions.reset(); CouponActions.reset();
+            AppActions.reset(); MineActions.reset();
         }
     }
 

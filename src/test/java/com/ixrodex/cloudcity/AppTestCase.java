@@ -20,9 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTestCase {
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         BackendStore.reset();
         BackendServer.start();
+        // ButterKnife's click debounce is static: a click left pending by an earlier test must not swallow the next
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After

@@ -129,7 +129,7 @@ public class AddressLIstActivity extends BaseActivity {
         }
         // With action addAddress the edit screen opens at once as the default address; its result
         // comes back under request 1007.
-        if (action.equals("addAddress")) {
+        if ("addAddress".equals(action)) {
             startActivityForResult(new Intent(this, EditAddressActivity.class)
                     .putExtra(EditAddressActivity.EDIT_TYPE, EditAddressActivity.ADD_TYPE).putExtra("action", action).putExtra("isdefault", "1"), 1007);
         }

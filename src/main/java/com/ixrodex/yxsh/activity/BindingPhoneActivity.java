@@ -195,6 +195,7 @@ public class BindingPhoneActivity extends BaseActivity {
                     PreferencesUtil.putValue("wx_openid",(Object) user.openid);
                     PreferencesUtil.putValue("wx_nikename",(Object) user.wechat_name);
                     PreferencesUtil.putValue("tphone",(Object) user.t_phone);
+                    PreferencesUtil.putValue("user_token",(Object) user.getUser_token());
                     // The push alias is the user id, so pushes target this account.
                     MyJPushMessageReceiver.setAlias(this, user.user_id);
                     if (isclose!=null&&isclose.equals("1")){
@@ -240,6 +241,7 @@ public class BindingPhoneActivity extends BaseActivity {
                 PreferencesUtil.putValue("wx_openid",(Object) u.openid);
                 PreferencesUtil.putValue("wx_nikename",(Object) u.wechat_name);
                 PreferencesUtil.putValue("tphone",(Object) u.t_phone);
+                PreferencesUtil.putValue("user_token",(Object) u.getUser_token());
                 MyJPushMessageReceiver.setAlias(BindingPhoneActivity.this, u.user_id);
 
                 startActivity(new Intent(BindingPhoneActivity.this, MainActivity.class));
@@ -259,6 +261,7 @@ public class BindingPhoneActivity extends BaseActivity {
                 PreferencesUtil.putValue("wx_openid",(Object) us.openid);
                 PreferencesUtil.putValue("wx_nikename",(Object) us.wechat_name);
                 PreferencesUtil.putValue("tphone",(Object) us.t_phone);
+                PreferencesUtil.putValue("user_token",(Object) us.getUser_token());
                 MyJPushMessageReceiver.setAlias(BindingPhoneActivity.this, us.user_id);
 
                 startActivity(new Intent(BindingPhoneActivity.this, MainActivity.class));

@@ -112,20 +112,24 @@ public class EditAddressActivity extends BaseActivity {
                     info.phone = phone;
                     info.address = address;
                     info.is_default = cbDefault.isChecked() ? "1" : "0";
-                    save();
+                    showLoadingDialog();
+                    // 新增时先取得新地址的 address_id（245），再和编辑一样提交
+                    if (TextUtils.isEmpty(info.address_id)) {
+                        ApiRequests.createUserAddress(this);
+                    } else {
+                        save();
+                    }
                 }
                 break;
         }
     }
 
     /**
-     * 新增和编辑都提交 user_address，编辑时带 address_id
+     * 提交 user_address（带 address_id）
      */
     private void save() {
         Map<String, String> params = new HashMap<>();
-        if (!TextUtils.isEmpty(info.address_id)) {
-            params.put("address_id", info.address_id);
-        }
+        params.put("address_id", info.address_id);
         params.put("receive_people", info.receive_people);
         params.put("phone", info.phone);
         params.put("sheng", info.sheng);
@@ -136,7 +140,6 @@ public class EditAddressActivity extends BaseActivity {
         params.put("province_code", info.province_code);
         params.put("city_code", info.city_code);
         params.put("county_code", info.county_code);
-        showLoadingDialog();
         ApiRequests.saveUserAddress(this, params);
     }
 
@@ -144,12 +147,12 @@ public class EditAddressActivity extends BaseActivity {
     public void onSuccess(int what, String result) {
         super.onSuccess(what, result);
         switch (what) {
+            case 245:
+                info.address_id = JSONObject.parseObject(result).getString("address_id");
+                save();
+                break;
             case 214:
                 dismissDialog();
-                // 新增时服务器返回新地址的 address_id
-                if (TextUtils.isEmpty(info.address_id)) {
-                    info.address_id = JSONObject.parseObject(result).getString("address_id");
-                }
                 // 下单页正在用这个地址时据此刷新
                 Intent intent = new Intent("com.ixrodex.cloudcity.ACTION_UPDATE_ADDRESS").putExtra("data", JsonUtils.toJson(info));
                 intent.setPackage(getPackageName());

@@ -161,7 +161,12 @@ public class GuideActivity extends BaseActivity implements OnRefreshLoadMoreList
                         ActivityUtils.startActivity(bundle, WebDetailActivity.class);
                     }
                 });
-                bannerNormal.setPages(bannerList, new MZHolderCreator() {
+                // The holder binds a picture address, so the pages are the banners' pictures.
+                List<String> bannerPics = new ArrayList<>();
+                for (int i = 0; bannerList != null && i < bannerList.size(); i++) {
+                    bannerPics.add(bannerList.get(i).getPic());
+                }
+                bannerNormal.setPages(bannerPics, new MZHolderCreator() {
                     @Override
                     public HomeListFragment.BannerViewHolder createViewHolder() {
                         return new HomeListFragment.BannerViewHolder();

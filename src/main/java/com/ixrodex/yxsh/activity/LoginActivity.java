@@ -339,8 +339,7 @@ public class LoginActivity extends BaseActivity {
                     }
                     if (user != null) {
                         // The WeChat result is accepted only when neither is_phone nor is_t_phone
-                        // is "1". Fewer keys are saved here than in case 1: no userName, tphone or
-                        // rong_token.
+                        // is "1".
                         if (!user.is_phone.equals("1") && !user.is_t_phone.equals("1")) {
                             PreferencesUtil.putValue("userPhone", user.phone);
                             PreferencesUtil.putValue("userAvatar", user.pic);
@@ -351,6 +350,9 @@ public class LoginActivity extends BaseActivity {
                             PreferencesUtil.putValue("wx_openid", user.openid);
                             PreferencesUtil.putValue("wx_nikename", user.getWechat_name());
                             PreferencesUtil.putValue("user_token", user.getUser_token());
+                            PreferencesUtil.putValue("userName", user.getNickname());
+                            PreferencesUtil.putValue("tphone", user.t_phone);
+                            PreferencesUtil.putValue("rong_token", user.s_ry_token);
                             MyJPushMessageReceiver.setAlias(this, user.user_id);
                             AppBroadcasts.sendUpdateUserInfoBroadcast();
                             AppBroadcasts.sendChangeCityBroadcast();

@@ -112,6 +112,7 @@ public class LogingCodeActivity extends BaseActivity {
             PreferencesUtil.putValue("wx_nikename", (Object) user.wechat_name);
             PreferencesUtil.putValue("tphone", (Object) user.t_phone);
             PreferencesUtil.putValue("rong_token", (Object) user.s_ry_token);
+            PreferencesUtil.putValue("user_token", (Object) user.getUser_token());
             MyJPushMessageReceiver.setAlias(LogingCodeActivity.this,user.user_id);
             AppBroadcasts.sendUpdateUserInfoBroadcast();
             AppBroadcasts.sendChangeCityBroadcast();

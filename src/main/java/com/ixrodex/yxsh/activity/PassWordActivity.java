@@ -95,6 +95,7 @@ public class PassWordActivity extends BaseActivity {
             PreferencesUtil.putValue("wx_openid", (Object) user.openid);
             PreferencesUtil.putValue("wx_nikename", (Object) user.wechat_name);
             PreferencesUtil.putValue("tphone", (Object) user.t_phone);
+            PreferencesUtil.putValue("user_token", (Object) user.getUser_token());
 
             MyJPushMessageReceiver.setAlias(PassWordActivity.this,user.user_id);
 

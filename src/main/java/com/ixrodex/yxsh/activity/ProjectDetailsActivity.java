@@ -84,7 +84,7 @@ public class ProjectDetailsActivity extends BaseActivity implements SuctionScrol
 
     @Override
     public void initData() {
-        ApiRequests.getProjectDetails(this, project_id, option_id, "2");
+        ApiRequests.getProjectInfo(this, project_id, option_id, "2");
     }
 
     @Override

@@ -21,8 +21,11 @@ import com.ixrodex.cloudcity.wxapi.WxConfigHolder;
 import com.ixrodex.yxsh.adapter.ShareGoodsAdapter;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.GoodsBean;
+import com.ixrodex.yxsh.bean.GoodsItemEntity;
 import com.ixrodex.yxsh.callback.ReloadCallback;
 import com.ixrodex.yxsh.dialog.ShareDialog2;
+
+import java.util.Arrays;
 
 /**
  * Shows a goods share card and shares a rendered view as an image to a WeChat chat or the friend
@@ -69,6 +72,11 @@ public class ShareGoodsActivity extends BaseActivity implements BaseQuickAdapter
         showLoadingDialog("生成分享图...");
         // The "data" extra holds the goods as JSON and is parsed into GoodsBean.
         goodsBean = JSONObject.parseObject(getStringExtra("data"), GoodsBean.class);
+        // 两种样式的分享卡片，点卡片选择分享给好友或朋友圈
+        adapter = new ShareGoodsAdapter(Arrays.asList(new GoodsItemEntity(1, goodsBean), new GoodsItemEntity(2, goodsBean)));
+        adapter.setOnItemChildClickListener(this);
+        mRecyclerView.setAdapter(adapter);
+        dismissDialog();
     }
 
     @Override

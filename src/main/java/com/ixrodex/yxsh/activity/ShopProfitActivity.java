@@ -33,7 +33,13 @@ public class ShopProfitActivity extends BaseActivity {
     protected void initView() {
         setToolBar("营业额", null);
         shopId = getStringExtra("id");
-        adapter = new ProfitListAdapter(this, new ArrayList<ProfitListInfo.ListBean>());
+        // ProfitListAdapter sets its empty layout in its constructor, before any RecyclerView is bound
+        adapter = new ProfitListAdapter(this, new ArrayList<ProfitListInfo.ListBean>()) {
+            @Override
+            public void setEmptyView(int layoutResId) {
+                setEmptyView(inflater.inflate(layoutResId, null));
+            }
+        };
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

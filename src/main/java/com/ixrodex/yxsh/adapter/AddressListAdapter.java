@@ -41,8 +41,8 @@ public class AddressListAdapter extends CommonAdapter<UserAddressInfo> {
             holder.setVisible(R.id.default_address, false);
         }
 
-        // action must not be null. "MineFragment" hides the select icon.
-        if (action.equals("MineFragment")){
+        // "MineFragment" hides the select icon.
+        if ("MineFragment".equals(action)){
             holder.setVisible(R.id.img_select, false);
         }else {
             holder.setVisible(R.id.img_select, true);

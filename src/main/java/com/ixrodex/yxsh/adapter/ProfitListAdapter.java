@@ -1,6 +1,7 @@
 package com.ixrodex.yxsh.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,8 +20,9 @@ public class ProfitListAdapter extends BaseAdapter<ProfitListInfo.ListBean> {
 
     public ProfitListAdapter(Context context, @Nullable List data) {
         super(context, R.layout.adapter_profitlist, data);
-        // The empty layout is displayed in place of rows whenever the data list is empty.
-        setEmptyView(R.layout.enpty_profitlist);
+        // The empty layout is displayed in place of rows whenever the data list is empty. It is
+        // inflated here, as the adapter is not yet bound to a RecyclerView.
+        setEmptyView(LayoutInflater.from(context).inflate(R.layout.enpty_profitlist, null));
     }
 
     @Override

@@ -4,6 +4,11 @@ public class NewLocalBean {
 
     public static class BannerBean {
         private String url;
+        private String pic;
+
+        public String getPic() {
+            return pic;
+        }
 
         public String getUrl() {
             return url;

@@ -280,7 +280,7 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
         }
         // Answers arrive in onSuccess as 102 for user info and 224 for recommended shops.
         ApiRequests.getUserInfo(this);
-        ApiRequests.getRecommendShop(this, likePage, UserPrefs.getLatitude(), UserPrefs.getLongitude());
+        ApiRequests.getRecommendShop(this, likePage, UserPrefs.getLongitude(), UserPrefs.getLatitude());
     }
 
     @Override
@@ -681,7 +681,7 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
         // appending.
         likePage = 0;
         ApiRequests.getUserInfo(this);
-        ApiRequests.getRecommendShop(this, likePage, UserPrefs.getLatitude(), UserPrefs.getLongitude());
+        ApiRequests.getRecommendShop(this, likePage, UserPrefs.getLongitude(), UserPrefs.getLatitude());
 
     }
 
@@ -690,7 +690,7 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
         super.onLoadMore(refreshLayout);
         // The page advances before the request is sent.
         likePage++;
-        ApiRequests.getRecommendShop(this, likePage, UserPrefs.getLatitude(), UserPrefs.getLongitude());
+        ApiRequests.getRecommendShop(this, likePage, UserPrefs.getLongitude(), UserPrefs.getLatitude());
     }
 
     private void initState() {

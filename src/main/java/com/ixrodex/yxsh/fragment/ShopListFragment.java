@@ -106,7 +106,7 @@ public class ShopListFragment extends BaseFragment implements OnRefreshLoadMoreL
     public void onSuccess(int requestId, String result) {
         super.onSuccess(requestId, result);
         switch (requestId) {
-            case 239:
+            case 222:
                 try{
                     ShopListBean shopListBean= JsonUtils.fromJson(result,ShopListBean.class);
                     // Page 0 replaces the adapter's data, and any later page is appended.

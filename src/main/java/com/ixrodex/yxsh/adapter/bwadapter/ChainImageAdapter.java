@@ -39,9 +39,9 @@ public class ChainImageAdapter extends BaseAdapter<NewHomeTopBean.GoodsArrBean> 
         // 选中项加边框
         if (holder.getAdapterPosition() == pos) {
             imageView.setBorderColor(0xffefcea2);
-            imageView.setBorderWidth(5);
+            imageView.setBorderWidth(5f);
         } else {
-            imageView.setBorderWidth(0);
+            imageView.setBorderWidth(0f);
         }
 
         Glide.with(mContext)

@@ -1,0 +1,71 @@
+package com.ixrodex.yxsh.activity.bwactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.ixrodex.backend.WalletFixture;
+import com.ixrodex.cloudcity.AppTestCase;
+import com.ixrodex.cloudcity.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class BWPersonDataActivityTest extends AppTestCase {
+
+    @Test
+    public void editedProfileIsSaved() {
+        String uid = WalletFixture.login("13900000051");
+        BWPersonDataActivity activity = Robolectric.buildActivity(BWPersonDataActivity.class).setup().get();
+        assertEquals("用户0051", ((TextView) activity.findViewById(R.id.tvUserName)).getText().toString());
+        // nickname through the edit screen
+        WalletFixture.click(activity.findViewById(R.id.tvUserName));
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        BWUpdatePersonDataActivity update = Robolectric.buildActivity(BWUpdatePersonDataActivity.class, edit).setup().get();
+        assertEquals("修改昵称", ((TextView) update.findViewById(R.id.tvTitle)).getText().toString());
+        ((TextView) update.findViewById(R.id.etUserName)).setText("小蓝");
+        update.findViewById(R.id.tv_right).performClick();
+        shadowOf(activity).receiveResult(edit, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+        // gender from the select dialog, city from the city dialog
+        WalletFixture.click(activity.findViewById(R.id.tvGender));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_second).performClick();
+        WalletFixture.click(activity.findViewById(R.id.tvAddress));
+        Dialog city = ShadowDialog.getLatestDialog();
+        city.findViewById(R.id.tv_picker_sure).performClick();
+        String picked = ((TextView) activity.findViewById(R.id.tvAddress)).getText().toString();
+
+        WalletFixture.click(activity.findViewById(R.id.tvSave));
+        waitFor(() -> "小蓝".equals(WalletFixture.user(uid).get("nickname").getAsString()));
+        assertEquals("2", WalletFixture.user(uid).get("sex").getAsString());
+        assertEquals(picked, WalletFixture.user(uid).get("residence").getAsString());
+    }
+
+    @Test
+    public void chosenAvatarIsShownAndUploadFailureReported() throws Exception {
+        WalletFixture.login("13900000052");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("userName", "用户0052").commit();
+        BWPersonDataActivity activity = Robolectric.buildActivity(BWPersonDataActivity.class).setup().get();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WalletFixture.click(activity.findViewById(R.id.fr_head));
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        WalletFixture.click(activity.findViewById(R.id.tvSave));
+        // no OSS here: the upload fails and says so
+        waitFor(() -> activity.getDialog().isShowing() && "提交失败".equals(((TextView) activity.getDialog().findViewById(R.id.tv_hint)).getText().toString()));
+    }
+}
