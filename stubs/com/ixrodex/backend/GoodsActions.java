@@ -36,8 +36,10 @@ import com.ixrodex.backend.BackendServer.Request;
  * goods.json, whose "details" add what the goods screens need (shipping, freight, spec). Balance
  * payment takes the money from the user's balance and makes paid orders; WeChat Pay and Alipay
  * make the orders and hand back what the app passes to their SDKs, and the orders stay unpaid.
- * Chain-buy (链购): a group of group_user_num users pays asset_num of the asset each; when full,
- * one member wins the goods, the others get their asset back plus the reward.
+ * Chain-buy (链购): a group of group_user_num users pays asset_num of the asset (the user's "htc")
+ * each; when full, one member wins the goods, the others get their asset back plus the reward.
+ * Read from the user: "balance", "htc", "coupons" and the addresses ("addresses": address_id,
+ * receive_people, phone, sheng, shi, xian, address, is_default, province_code).
  */
 final class GoodsActions {
     static final Map<String, List<JsonObject>> carts = new HashMap<>();
@@ -491,11 +493,14 @@ final class GoodsActions {
                 OrderActions.pay(order, "1");
             }
             for (JsonObject order : orders) {
-                markCouponUsed(user, order.get("coupon_id").getAsString());
+                markCoupon(user, order.get("coupon_id").getAsString(), "used");
             }
             JsonObject reply = AppActions.object("order_id", orders.get(0).get("order_id").getAsString());
             reply.addProperty("order_no", orderNo);
             return reply;
+        }
+        for (JsonObject order : orders) {
+            markCoupon(user, order.get("coupon_id").getAsString(), "frozen");
         }
         if ("3".equals(payType)) {
             return AppActions.object("list", "app_id=2021000000000000&biz_content={\"out_trade_no\":\"" + orderNo
@@ -578,20 +583,22 @@ final class GoodsActions {
         if (group.size() < size) {
             return AppActions.object("dialog_type", "1");
         }
-        String winner = draw(g, group, index);
+        JsonObject win = draw(g, group, index);
         group.clear();
-        JsonObject reply = AppActions.object("dialog_type", userId.equals(winner) ? "3" : "1");
-        if (userId.equals(winner)) {
-            reply.addProperty("order_id", chainRecords.get(chainRecords.size() - 1).get("order_id").getAsString());
+        boolean won = userId.equals(win.get("user_id").getAsString());
+        JsonObject reply = AppActions.object("dialog_type", won ? "3" : "1");
+        if (won) {
+            reply.addProperty("order_id", win.get("order_id").getAsString());
         }
         return reply;
     }
 
-    // the full group's lottery: one wins the goods, the others get their asset back plus the reward
-    private static String draw(JsonObject g, List<String> group, int index) {
+    // the full group's lottery: one wins the goods, the others get their asset back plus the reward; returns the win
+    private static JsonObject draw(JsonObject g, List<String> group, int index) {
         JsonObject chain = g.getAsJsonObject("chain");
         String goodsId = text(g, "goods_id", "");
         String winner = group.get(random.nextInt(group.size()));
+        JsonObject win = null;
         for (String member : group) {
             JsonObject u = BackendStore.users.get(member);
             JsonObject record = new JsonObject();
@@ -606,6 +613,7 @@ final class GoodsActions {
                 record.addProperty("isLucky", "1");
                 record.addProperty("get_asset_num", "0");
                 record.addProperty("order_id", "C" + (nextId++));
+                win = record;
             } else {
                 BigDecimal back = amount(chain, "asset_num").add(amount(chain, "reward"));
                 u.addProperty("htc", money(new BigDecimal(u.get("htc").getAsString()).add(back)));
@@ -613,10 +621,10 @@ final class GoodsActions {
                 record.addProperty("get_asset_num", money(amount(chain, "reward")));
                 record.addProperty("order_id", "");
             }
-            chainRecords.add(member.equals(winner) ? chainRecords.size() : 0, record);
+            chainRecords.add(record);
         }
         chainPeriods.put(goodsId, chainPeriods.getOrDefault(goodsId, 1) + 1);
-        return winner;
+        return win;
     }
 
     static Object chainRecord(Request req) {
@@ -800,10 +808,11 @@ final class GoodsActions {
         return count;
     }
 
-    private static void markCouponUsed(JsonObject user, String couponId) {
+    // used by a paid order; frozen while its WeChat / Alipay payment is open (unfreezeCoupon releases it)
+    private static void markCoupon(JsonObject user, String couponId, String status) {
         for (JsonElement c : user.getAsJsonArray("coupons")) {
             if (couponId.equals(text(c.getAsJsonObject(), "coupon_id", ""))) {
-                c.getAsJsonObject().addProperty("status", "used");
+                c.getAsJsonObject().addProperty("status", status);
             }
         }
     }

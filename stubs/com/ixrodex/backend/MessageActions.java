@@ -28,21 +28,21 @@ final class MessageActions {
     // platform notices (message.json "notices") and the user's logistics messages, newest first;
     // page is the offset (page * 20)
     static Object dopeList(Request req) {
-        List<JsonObject> notices = new ArrayList<>();
+        List<JsonObject> messages = new ArrayList<>();
         for (JsonElement e : BackendStore.data("message").getAsJsonArray("notices")) {
-            notices.add(e.getAsJsonObject());
+            messages.add(e.getAsJsonObject());
         }
         for (JsonObject o : OrderActions.orders) {
             if (o.get("user_id").getAsString().equals(req.get("user_id")) && o.has("address")
                     && "1".equals(o.getAsJsonObject("address").get("is_fa").getAsString())) {
-                notices.add(logistics(o));
+                messages.add(logistics(o));
             }
         }
-        notices.sort((a, b) -> Long.compare(b.get("ctime").getAsLong(), a.get("ctime").getAsLong()));
+        messages.sort((a, b) -> Long.compare(b.get("ctime").getAsLong(), a.get("ctime").getAsLong()));
         int from = toInt(req.get("page"));
         JsonArray list = new JsonArray();
-        for (int i = Math.max(from, 0); i < notices.size() && i < from + PAGE_SIZE; i++) {
-            list.add(notices.get(i).deepCopy());
+        for (int i = Math.max(from, 0); i < messages.size() && i < from + PAGE_SIZE; i++) {
+            list.add(messages.get(i).deepCopy());
         }
         JsonObject reply = new JsonObject();
         reply.add("list", list);

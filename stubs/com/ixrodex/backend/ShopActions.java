@@ -283,6 +283,7 @@ final class ShopActions {
         bill.addProperty("pay_time", time(System.currentTimeMillis()));
         bill.addProperty("bi_name", str(extras, "bi_name"));
         bill.addProperty("bi_amount", money(amount(str(bill, "real_money")).multiply(amount(str(extras, "offline_bi_ratio")))));
+        OrderActions.buyOrders.put(str(bill, "order_id"), buyOrderView(bill, user));
         String owner = owners.get(str(bill, "shop_id"));
         if (owner != null) {
             JsonObject merchant = merchant(owner);
@@ -290,6 +291,29 @@ final class ShopActions {
             merchantRecord(owner, "4", "买单收入", "+" + str(bill, "real_money"), str(merchant, "cash"));
         }
     }
+
+    // a paid bill as the order area's buyOrderDetails (OfflineOrderDetailsActivity) shows it
+    private static JsonObject buyOrderView(JsonObject bill, JsonObject user) {
+        JsonObject shop = shop(str(bill, "shop_id"));
+        JsonObject view = new JsonObject();
+        for (String key : new String[]{"order_no", "shop_id", "real_money", "pay_time", "bi_name", "bi_amount"}) {
+            view.addProperty(key, str(bill, key));
+        }
+        view.addProperty("shop_name", str(shop, "shop_name"));
+        view.addProperty("shop_logo", str(shop, "shop_logo"));
+        view.addProperty("tag", str(extras(shop), "shop_desc_text"));
+        view.addProperty("total_money", money(amount(str(bill, "money"))));
+        view.addProperty("deposit_card_money", str(bill, "card_money"));
+        view.addProperty("discounts_money", money(amount(str(bill, "money")).subtract(amount(str(bill, "real_money")))
+                .subtract(amount(str(bill, "card_money")))));
+        view.addProperty("add_number", str(bill, "bi_amount"));
+        int payType = amount(str(bill, "real_money")).signum() == 0 ? 0 : (int) Math.max(0, Math.min(3, toLong(str(bill, "pay_type"))));
+        view.addProperty("pay_type", PAY_NAMES[payType]);
+        view.addProperty("phone", str(user, "phone"));
+        return view;
+    }
+
+    private static final String[] PAY_NAMES = {"卡券抵扣", "余额支付", "微信支付", "支付宝支付"};
 
     // drops the user's unpaid bills at this shop and releases their coupons
     static Object shopBuyCancel(Request req) {
@@ -440,7 +464,7 @@ final class ShopActions {
                 shops.add(e.getAsJsonObject());
             }
         }
-        if (!distance(shops.isEmpty() ? new JsonObject() : shops.get(0), req).isEmpty()) {
+        if (toDouble(req.get("lng")) != 0 || toDouble(req.get("lat")) != 0) {
             shops.sort((a, b) -> Double.compare(Double.parseDouble(distance(a, req)), Double.parseDouble(distance(b, req))));
         }
         JsonArray list = new JsonArray();

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.Utils;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
 import com.ixrodex.cloudcity.wxapi.WxConfigHolder;
 import com.ixrodex.yxsh.Jpush.MyJPushMessageReceiver;
 import com.ixrodex.yxsh.RongCloudManager;
@@ -39,6 +41,11 @@ public class MyApplication extends Application {
         AppContainer.init(this);
         Utils.init(this);
         SystemInfo.init();
+        // Fresco (SimpleDraweeView); where the host has no native library folder its loader runs without one
+        if (getApplicationInfo().nativeLibraryDir == null) {
+            SoLoader.setInTestMode();
+        }
+        Fresco.initialize(this);
         new HttpUtil.Builder(this, BASE_URL).setHeaderProcessor(new com.peldevia.retrofit.callback.HeaderProcessor() {
             @Override
             public Map process(Map params) {

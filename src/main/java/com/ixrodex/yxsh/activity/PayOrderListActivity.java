@@ -102,7 +102,7 @@ public class PayOrderListActivity extends BaseActivity implements OnRefreshLoadM
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        page += 20;
+        page++;
         ApiRequests.getPayBillList(this, page, shopId);
     }
 

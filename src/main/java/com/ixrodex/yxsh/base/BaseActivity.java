@@ -78,6 +78,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Response
         // 可选的公共控件，布局里没有时为null
         toolbar = findViewById(R.id.toolbar);
         tvTitle = findViewById(R.id.tvTitle);
+        if (tvTitle == null) {
+            tvTitle = findViewById(R.id.tv_title);
+        }
         mRecyclerView = findViewById(R.id.mRecyclerView);
         mSmartRefreshLayout = findViewById(R.id.mSmartRefreshLayout);
         llEmpty = findViewById(R.id.llEmpty);

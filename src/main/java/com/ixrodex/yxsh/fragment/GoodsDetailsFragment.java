@@ -421,7 +421,7 @@ public class GoodsDetailsFragment extends BaseFragment {
         // Empty parts add nothing, and each non-empty part after the city is prefixed with "|".
         String prefer_life_city = TextUtils.isEmpty(goodsbean.getPrefer_life_city())?"":goodsbean.getPrefer_life_city();
         String prefer_life_address = TextUtils.isEmpty(goodsbean.getPrefer_life_industry())?"":"|"+goodsbean.getPrefer_life_industry();
-        String prefer_life_info = TextUtils.isEmpty(goodsbean.getPrefer_life_industry())?"":"|"+goodsbean.getPrefer_life_industry();
+        String prefer_life_info = TextUtils.isEmpty(goodsbean.getPrefer_life_range())?"":"|"+goodsbean.getPrefer_life_range();
         tvBrandIntro.setText(prefer_life_city+prefer_life_address+prefer_life_info);
 
 

@@ -31,13 +31,20 @@ public class GoodsActivityTest extends AppTestCase {
     }
 
     @Test
-    public void searchFromHomeListsTheMatchingGoods() {
+    public void searchFromHomeListsTheMatchingGoodsAndOpensOne() {
         // as HomeSearchActivity opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class).putExtra("search_key", "香蕉");
         GoodsActivity activity = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
         waitFor(() -> rows(activity) != null);
         assertEquals(1, rows(activity).getData().size());
         assertEquals("海南香蕉 3斤装", rows(activity).getData().get(0).getPrepaid_name());
+
+        RecyclerView rv = activity.findViewById(R.id.mRecyclerView);
+        ShopFixture.layout(rv);
+        rv.getChildAt(0).performClick();
+        Intent detail = ShopFixture.nextStarted();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1002", detail.getStringExtra("id"));
 
     }
 

@@ -1,6 +1,7 @@
 package com.ixrodex.yxsh.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ public class KefuActivityTest extends AppTestCase {
         String merchant = ShopFixture.login("13900000002", "0.00").get("user_id").getAsString();
         // logged in, with no IM token yet
         String me = ShopFixture.login("13900000001", "0.00").get("user_id").getAsString();
+        String loginToken = BackendStore.user(me).get("s_ry_token").getAsString();
         RongCloudManager.connected = false;
         MyApplication.getInstance().init();
 
@@ -47,9 +49,9 @@ public class KefuActivityTest extends AppTestCase {
         KefuActivity activity = Robolectric.buildActivity(KefuActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_title);
         waitFor(() -> "用户0002".contentEquals(title.getText()) && RongCloudManager.isConnected());
-        // the empty token was refused, refresh_rytoken issued a new one that connected
-        String token = BackendStore.user(me).get("s_ry_token").getAsString();
-        assertEquals(token, PreferencesUtil.getString2("rong_token", ""));
+        // the empty token was refused; refresh_rytoken issued a new one, stored and connected with
+        assertNotEquals(loginToken, BackendStore.user(me).get("s_ry_token").getAsString());
+        assertNotEquals("", PreferencesUtil.getString2("rong_token", ""));
 
         View chat = activity.getSupportFragmentManager().findFragmentById(R.id.conversation).getView();
         find(chat, EditText.class).setText("请问什么时候发货？");

@@ -178,7 +178,9 @@ public class MerchantTest extends AppTestCase {
         assertEquals("+10.00", ((TextView) ShopCouponFixture.row(assets.mRecyclerView, 0).findViewById(R.id.tvAssetsAddNumber)).getText().toString());
         ShopCouponFixture.row(assets.mRecyclerView, 0).performClick();
         Intent order = shadowOf(assets).getNextStartedActivity();
-        assertEquals(OfflineOrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        OfflineOrderDetailsActivity details0 = start(OfflineOrderDetailsActivity.class, order);
+        waitFor(() -> text(details0, R.id.tv_ordernumber).length() > 5);
+        assertEquals("买单人手机号：13900000004", text(details0, R.id.tv_phone));
 
         // the order tab opens the pay bills of all shops (no id)
         PayOrderListActivity bills = start(PayOrderListActivity.class, new Intent());
@@ -195,5 +197,17 @@ public class MerchantTest extends AppTestCase {
         waitFor(() -> details.mRecyclerView.getAdapter().getItemCount() == 1);
         assertEquals("+100.00", ((TextView) ShopCouponFixture.row(details.mRecyclerView, 0).findViewById(R.id.tvMoney)).getText().toString());
         assertNotNull(day.getStringExtra("time"));
+    }
+
+    @Test
+    public void payBillsLoadMoreAppendsTheNextPage() {
+        for (int i = 0; i < 21; i++) {
+            buyerPays("102", "1");
+        }
+        as(buyer);
+        PayOrderListActivity bills = start(PayOrderListActivity.class, new Intent());
+        waitFor(() -> bills.mRecyclerView.getAdapter().getItemCount() == 20);
+        bills.onLoadMore(bills.mSmartRefreshLayout);
+        waitFor(() -> bills.mRecyclerView.getAdapter().getItemCount() == 21);
     }
 }

@@ -3,6 +3,7 @@ package com.ixrodex.yxsh.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -44,11 +45,19 @@ public class OrderActivityTest extends AppTestCase {
     }
 
     @Test
-    public void balancePaymentPaysTheOrder() {
+    public void balancePaymentPaysTheOrderWithItsRemark() {
         JsonObject user = ShopFixture.login("13900000002", "100.00");
         OrderActivity activity = open("1002", "101");
         assertEquals("海南香蕉 3斤装", ((TextView) activity.findViewById(R.id.tv_goods_name)).getText().toString());
         assertTrue(total(activity).endsWith("19.90"));
+
+        ShopFixture.click(activity.findViewById(R.id.beizhu));
+        Intent remark = shadowOf(activity).getNextStartedActivityForResult().intent;
+        EditRemarkeActivity edit = Robolectric.buildActivity(EditRemarkeActivity.class, remark).setup().get();
+        ((TextView) edit.findViewById(R.id.et_remarke)).setText("请放门卫");
+        ShopFixture.click(edit.findViewById(R.id.btn_save));
+        shadowOf(activity).receiveResult(remark, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("请放门卫", ((TextView) activity.findViewById(R.id.beizhu)).getText().toString());
 
         ShopFixture.click(activity.findViewById(R.id.submit));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OrderDialog);
@@ -58,6 +67,7 @@ public class OrderActivityTest extends AppTestCase {
         JsonObject order = ShopFixture.orders().get(0);
         assertEquals("1", order.get("status").getAsString());
         assertEquals("2", order.get("type").getAsString());
+        assertEquals("请放门卫", order.get("memo").getAsString());
     }
 
     @Test
@@ -125,5 +135,27 @@ public class OrderActivityTest extends AppTestCase {
                 .putExtra(OrderActivity.PREPAID_ID, "1002").putExtra(OrderActivity.PREFER_LIFE_ID, "101");
         Robolectric.buildActivity(OrderActivity.class, intent).setup();
         waitFor(() -> "商品已下架".equals(ShopFixture.message()));
+    }
+
+    @Test
+    public void alipayOrderStaysUnpaidUntilAlipayReportsPayment() throws Exception {
+        ShopFixture.login("13900000009", "100.00");
+        OrderActivity activity = open("1002", "101");
+        ShopFixture.click(activity.findViewById(R.id.zfb_paytype));
+        ShopFixture.click(activity.findViewById(R.id.submit));
+        // the Alipay SDK runs and answers without a payment; its memo is shown
+        waitFor(() -> ShopFixture.message() != null && !"正在加载".equals(ShopFixture.message()));
+        assertTrue(!"购买成功".equals(ShopFixture.message()));
+        assertEquals("0", ShopFixture.orders().get(0).get("status").getAsString());
+        assertTrue(!activity.isFinishing());
+
+        // test only: the answer of a completed Alipay payment
+        java.lang.reflect.Field field = OrderActivity.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        java.util.Map<String, String> paid = new java.util.HashMap<>();
+        paid.put("resultStatus", "9000");
+        ((android.os.Handler) field.get(activity)).obtainMessage(1, paid).sendToTarget();
+        waitFor(activity::isFinishing);
+        assertEquals("购买成功", ShopFixture.message());
     }
 }

@@ -40,9 +40,11 @@ public class OnlineFragmentTest extends AppTestCase {
         return main;
     }
 
-    /** The list page of tab index of the order screen. */
-    private static OnlineOrderListFragment page(Fragment host, int index) {
-        android.support.v4.view.ViewPager pager = host.getView().findViewById(R.id.viewPager);
+    /** The list page of tab index of the order screen, chosen (pages load when they are first shown). */
+    private static OnlineOrderListFragment page(android.view.View screen, int index) {
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewPager);
+        pager.setCurrentItem(index);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return (OnlineOrderListFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
@@ -86,13 +88,13 @@ public class OnlineFragmentTest extends AppTestCase {
         Fragment orders = onlineFragment(main);
         assertEquals("我的订单", ((TextView) orders.getView().findViewById(R.id.tvTitle)).getText().toString());
 
-        OnlineOrderFragmentRows all = rows(page(orders, 0));
+        OnlineOrderFragmentRows all = rows(page(orders.getView(), 0));
         waitFor(() -> all.data().size() == 2);
         assertEquals(codes.get("order_id").getAsString(), all.data().get(0).getOrder_id());   // newest first
-        OnlineOrderFragmentRows unused = rows(page(orders, 1));
+        OnlineOrderFragmentRows unused = rows(page(orders.getView(), 1));
         waitFor(() -> unused.data().size() == 1);
         assertEquals("3001", unused.data().get(0).getPrepaid_id());
-        OnlineOrderFragmentRows receiving = rows(page(orders, 2));
+        OnlineOrderFragmentRows receiving = rows(page(orders.getView(), 2));
         waitFor(() -> receiving.data().size() == 1);
         assertEquals("待收货", ((TextView) receiving.row(0).findViewById(R.id.tv_order_status)).getText().toString());
 
@@ -111,7 +113,7 @@ public class OnlineFragmentTest extends AppTestCase {
     public void confirmingReceiptInTheListCompletesTheOrder() {
         JsonObject user = ShopFixture.login("13900000042", "0.00");
         JsonObject shipped = ShopFixture.paidOrder(user, "1002", 1);
-        OnlineOrderFragmentRows all = rows(page(onlineFragment(mainOnOrders()), 0));
+        OnlineOrderFragmentRows all = rows(page(onlineFragment(mainOnOrders()).getView(), 0));
         waitFor(() -> all.data().size() == 1);
         ShopFixture.click(all.row(0).findViewById(R.id.btn_complete_weiduihuanorder));
         ShopFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reminder_submit));
@@ -126,7 +128,7 @@ public class OnlineFragmentTest extends AppTestCase {
         JsonObject order = ShopFixture.paidOrder(user, "1002", 1);
         order.addProperty("type", "4");
         order.addProperty("is_confirm", "1");
-        OnlineOrderFragmentRows afterSale = rows(page(onlineFragment(mainOnOrders()), 4));
+        OnlineOrderFragmentRows afterSale = rows(page(onlineFragment(mainOnOrders()).getView(), 4));
         waitFor(() -> afterSale.data().size() == 1);
         View row = afterSale.row(0);
         assertEquals("售后", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
@@ -147,7 +149,7 @@ public class OnlineFragmentTest extends AppTestCase {
     @Test
     public void noOrdersShowsRecommendedGoods() {
         ShopFixture.login("13900000044", "0.00");
-        OnlineOrderListFragment all = page(onlineFragment(mainOnOrders()), 0);
+        OnlineOrderListFragment all = page(onlineFragment(mainOnOrders()).getView(), 0);
         RecyclerView like = all.getView().findViewById(R.id.rvLike);
         waitFor(() -> like.getAdapter() instanceof RecommendGoodsListAdapter && ((RecommendGoodsListAdapter) like.getAdapter()).getData().size() > 1);
         assertEquals(View.VISIBLE, all.getView().findViewById(R.id.llLike).getVisibility());
@@ -162,9 +164,7 @@ public class OnlineFragmentTest extends AppTestCase {
         // as the shop page's 我的订单 opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("type", "").putExtra("id", "103");
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
-        android.support.v4.view.ViewPager pager = activity.findViewById(R.id.viewPager);
-        OnlineOrderListFragment all = (OnlineOrderListFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        OnlineOrderFragmentRows rows = rows(all);
+        OnlineOrderFragmentRows rows = rows(page(activity.getWindow().getDecorView(), 0));
         waitFor(() -> rows.data().size() == 1);
         assertEquals("3001", rows.data().get(0).getPrepaid_id());
         ShopFixture.click(activity.findViewById(R.id.tv_right));     // 线下买单
@@ -182,5 +182,19 @@ public class OnlineFragmentTest extends AppTestCase {
         RecyclerView rv = page.getView().findViewById(R.id.mRecyclerView);
         waitFor(() -> ((OrderListAdapter) rv.getAdapter()).getData().size() == 1);
         assertEquals("1003", ((OrderListAdapter) rv.getAdapter()).getData().get(0).getPrepaid_id());
+    }
+
+    @Test
+    public void afterSaleListShowsTheAfterSaleOrders() {
+        JsonObject user = ShopFixture.login("13900000047", "0.00");
+        JsonObject done = ShopFixture.paidOrder(user, "1002", 1);
+        done.addProperty("type", "4");
+        ShopFixture.paidOrder(user, "1003", 1);
+        // as the mine page's 售后 entry opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.ixrodex.yxsh.activity.AfterSaleListActivity.class).putExtra("type", "3");
+        com.ixrodex.yxsh.activity.AfterSaleListActivity activity = Robolectric.buildActivity(com.ixrodex.yxsh.activity.AfterSaleListActivity.class, intent).setup().get();
+        OnlineOrderFragmentRows rows = new OnlineOrderFragmentRows(activity.findViewById(R.id.mRecyclerView));
+        waitFor(() -> rows.rv.getAdapter() != null && rows.data().size() == 1);
+        assertEquals(done.get("order_id").getAsString(), rows.data().get(0).getOrder_id());
     }
 }

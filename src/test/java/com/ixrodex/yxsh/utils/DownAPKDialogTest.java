@@ -30,6 +30,7 @@ public class DownAPKDialogTest extends AppTestCase {
 
     @Test
     public void downloadsThenInstallsAndRetriesAfterFailure() throws Exception {
+        UpdateDialogTest.freshFileProvider();
         TextAty activity = Robolectric.buildActivity(TextAty.class).setup().get();
         DownAPKDialog dialog = new DownAPKDialog(activity).setPath(BackendServer.baseUrl() + "/download/app-release.apk");
         dialog.show();

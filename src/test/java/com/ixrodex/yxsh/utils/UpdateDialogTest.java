@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 
 import com.ixrodex.backend.BackendStore;
 import com.ixrodex.cloudcity.AppTestCase;
@@ -16,8 +17,10 @@ import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.WelcomeGuideActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,8 +35,16 @@ public class UpdateDialogTest extends AppTestCase {
         System.clearProperty("backend.download.dir");
     }
 
+    /** FileProvider keeps the folders of the first test that used it; each test has new ones. */
+    static void freshFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
     public void offeredUpdateDownloadsAndOpensInstaller() throws Exception {
+        freshFileProvider();
         byte[] apk = "apk bytes of version 2".getBytes(StandardCharsets.UTF_8);
         File served = Files.createTempDirectory("apk").toFile();
         Files.write(new File(served, "app-release.apk").toPath(), apk);
