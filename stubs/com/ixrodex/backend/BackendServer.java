@@ -112,10 +112,15 @@ public class BackendServer {
         return baseUrl;
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() {
+        HttpServer stopping;
+        synchronized (BackendServer.class) {
+            stopping = server;
             server = null;
+        }
+        // outside the lock: stop waits for a request still being answered, and answering takes the lock
+        if (stopping != null) {
+            stopping.stop(0);
         }
     }
 

@@ -488,7 +488,7 @@ final class GoodsActions {
                 OrderActions.orders.removeAll(orders);
                 throw new Fail(0, "余额不足");
             }
-            user.addProperty("balance", money(balance.subtract(total)));
+            WalletActions.changeBalance(user, total.negate(), "购买商品", "4");
             for (JsonObject order : orders) {
                 OrderActions.pay(order, "1");
             }

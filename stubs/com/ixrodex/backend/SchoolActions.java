@@ -98,7 +98,7 @@ final class SchoolActions {
             throw new Fail(0, "余额不足");
         }
         JsonObject order = newOrder(req, "1");
-        user.addProperty("balance", balance.subtract(money).setScale(2).toPlainString());
+        WalletActions.changeBalance(user, money.negate(), "购买项目", "4");
         for (JsonElement e : user.getAsJsonArray("coupons")) {
             JsonObject c = e.getAsJsonObject();
             if (c.has("coupon_id") && c.get("coupon_id").getAsString().equals(req.get("coupon_id"))) {

@@ -262,10 +262,13 @@ final class ShopActions {
         return AppActions.object("list", list);
     }
 
-    /** Settles an unpaid bill (balance/zero-amount pay, or the pay service's notice): coupon used, card charged, owner credited. */
+    /**
+     * Settles a bill (balance/zero-amount pay, or the pay service's notice, which also settles a bill the
+     * app cancelled meanwhile): coupon used, card charged, owner credited.
+     */
     static void markPaid(String orderNo) {
         JsonObject bill = bill(orderNo);
-        if (bill == null || !"0".equals(str(bill, "status"))) {
+        if (bill == null || "1".equals(str(bill, "status"))) {
             return;
         }
         JsonObject user = BackendStore.users.get(str(bill, "user_id"));

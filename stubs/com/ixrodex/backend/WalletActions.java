@@ -500,6 +500,11 @@ final class WalletActions {
     }
 
     static BigDecimal holding(String uid, String biId) {
+        JsonObject user = BackendStore.user(uid);
+        if (user != null && biId.equals(htcId())) {
+            // HTC is the user's htc field, which chain-buy moves too
+            return new BigDecimal(user.get("htc").getAsString());
+        }
         BigDecimal n = holdings.computeIfAbsent(uid, k -> new HashMap<>()).get(biId);
         return n == null ? BigDecimal.ZERO : n;
     }

@@ -76,6 +76,11 @@ public final class ShopCouponFixture {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The rows of a list's BaseQuickAdapter (its empty view and header are not rows), -1 before it has one. */
+    public static int size(android.support.v7.widget.RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
     /** A user's tap; ButterKnife's click debounce re-arms on the next looper turn. */
     public static void click(android.view.View view) {
         view.performClick();

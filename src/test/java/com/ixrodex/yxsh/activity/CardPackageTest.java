@@ -55,7 +55,7 @@ public class CardPackageTest extends AppTestCase {
         // 我的小店's card package: all shops
         MyCardPackageActivity activity = start(MyCardPackageActivity.class, new Intent().putExtra("id", "").putExtra("type", "1"));
         RecyclerView stored = tab(activity, 0);
-        waitFor(() -> stored.getAdapter().getItemCount() == 4);
+        waitFor(() -> ShopCouponFixture.size(stored) == 4);
         assertEquals("鲜果小站", text(ShopCouponFixture.row(stored, 0), R.id.tvHeadTitle));
         assertEquals("¥100.00", text(ShopCouponFixture.row(stored, 1), R.id.tvMoney));
         ShopCouponFixture.row(stored, 1).performClick();
@@ -64,10 +64,10 @@ public class CardPackageTest extends AppTestCase {
         assertEquals("1", detail.getStringExtra("type"));
 
         RecyclerView coupons = tab(activity, 1);
-        waitFor(() -> coupons.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(coupons) == 2);
         assertEquals("满50.00减10.00", text(ShopCouponFixture.row(coupons, 1), R.id.tvTitle));
         RecyclerView writeOff = tab(activity, 2);
-        waitFor(() -> writeOff.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(writeOff) == 2);
     }
 
     @Test
@@ -77,7 +77,7 @@ public class CardPackageTest extends AppTestCase {
         // ShopAbousDetailsActivity / ShopGoodsFragment: type "2" with the shop id
         MyCardPackageActivity activity = start(MyCardPackageActivity.class, new Intent().putExtra("id", "102").putExtra("type", "2"));
         RecyclerView stored = tab(activity, 0);
-        waitFor(() -> stored.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(stored) == 2);
         assertEquals("好味粮油行", text(ShopCouponFixture.row(stored, 0), R.id.tvHeadTitle));
     }
 
@@ -96,7 +96,7 @@ public class CardPackageTest extends AppTestCase {
         Intent records = shadowOf(activity).getNextStartedActivity();
         assertEquals(UseDetailsActivity.class.getName(), records.getComponent().getClassName());
         UseDetailsActivity use = start(UseDetailsActivity.class, records);
-        waitFor(() -> use.mRecyclerView.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(use.mRecyclerView) == 2);
         assertEquals("-30.00", text(ShopCouponFixture.row(use.mRecyclerView, 1), R.id.tvShoopMoney));
         assertEquals("鲜果小站", text(ShopCouponFixture.row(use.mRecyclerView, 1), R.id.tvShoopName));
 

@@ -37,7 +37,7 @@ public class CouponScreensTest extends AppTestCase {
         // OrderActivity: the goods id, the current coupon, select mode
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class, new Intent()
                 .putExtra(CouponActivity.PREPAIDID, "1001").putExtra("coupon_id", "0").putExtra(CouponActivity.IS_SELECT, true)).setup().get();
-        waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(activity.mRecyclerView) == 1);
         View row = ShopCouponFixture.row(activity.mRecyclerView, 0);
         assertEquals("生鲜代金券", ((TextView) row.findViewById(R.id.tvCouponTitle)).getText().toString());
         row.findViewById(R.id.ivChoose).performClick();
@@ -57,7 +57,7 @@ public class CouponScreensTest extends AppTestCase {
         // the mine tab: all vouchers, not selecting
         CouponManagerActivity activity = Robolectric.buildActivity(CouponManagerActivity.class, new Intent()
                 .putExtra(CouponManagerActivity.IS_SELECT, false)).setup().get();
-        waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(activity.mRecyclerView) == 2);
         assertEquals(View.GONE, activity.llEmpty.getVisibility());
         // a used voucher opens nothing
         ShopCouponFixture.row(activity.mRecyclerView, 0).performClick();
@@ -86,7 +86,7 @@ public class CouponScreensTest extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
         RecyclerView goods = page.findViewById(R.id.rvVoucher);
-        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(goods) == 2);
         View row = ShopCouponFixture.row(goods, 0);
         assertEquals("纯棉浴巾 2条装", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("优选家居馆", ((TextView) row.findViewById(R.id.tvMessage)).getText().toString());

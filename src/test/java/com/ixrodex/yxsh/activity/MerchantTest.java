@@ -48,7 +48,7 @@ public class MerchantTest extends AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    // these screens let a click through only 500 ms after the last one (ClickThrottle2)
+    // these screens let a click through only 500 ms after the last one (ClickThrottle2, also across tests)
     private static void throttled(android.view.View view) {
         long end = System.currentTimeMillis() + 550;
         waitFor(() -> System.currentTimeMillis() > end);
@@ -68,7 +68,7 @@ public class MerchantTest extends AppTestCase {
         waitFor(() -> "80.00".equals(text(activity, R.id.tv_cash_balance)));
         assertEquals("可用T值 0.00", text(activity, R.id.tv_available_t));
         RecyclerView records = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> records.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(records) == 1);
         assertEquals("买单收入", ((TextView) ShopCouponFixture.row(records, 0).findViewById(R.id.tv_title_type)).getText().toString());
         ShopCouponFixture.click(activity.findViewById(R.id.rl_t_cash));
         Intent swap = shadowOf(activity).getNextStartedActivity();
@@ -83,7 +83,7 @@ public class MerchantTest extends AppTestCase {
         CashSettlementActivity activity = start(CashSettlementActivity.class, new Intent());
         waitFor(() -> text(activity, R.id.tv_total_money).contains("80.00"));
         ((EditText) activity.findViewById(R.id.et_money)).setText("100");
-        ShopCouponFixture.click(activity.findViewById(R.id.btn_commit));
+        throttled(activity.findViewById(R.id.btn_commit));
         waitFor(() -> "可结算金额不足".equals(((TextView) activity.mLoadingDialog.findViewById(R.id.tv_hint)).getText().toString()));
 
         throttled(activity.findViewById(R.id.tv_all_exchange));
@@ -103,7 +103,7 @@ public class MerchantTest extends AppTestCase {
         waitFor(() -> text(activity, R.id.tv_current_sub_title).contains("1元现金"));
         ((EditText) activity.findViewById(R.id.et_count)).setText("20.5");
         assertEquals("20.5000", text(activity, R.id.tv_conversion_result));
-        ShopCouponFixture.click(activity.findViewById(R.id.btnTansfer));
+        throttled(activity.findViewById(R.id.btnTansfer));
         waitFor(activity::isFinishing);
         String account = ShopCouponFixture.run("businessDetails", "user_id", owner.get("user_id").getAsString()).toString();
         assertTrue(account, account.contains("\"cash\":\"59.50\"") && account.contains("\"t_num\":\"20.50\""));
@@ -124,11 +124,11 @@ public class MerchantTest extends AppTestCase {
         ViewPager pager = activity.findViewById(R.id.mViewPager);
         assertEquals(4, pager.getAdapter().getCount());
         RecyclerView all = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(all) == 2);
         pager.setCurrentItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView withdrawals = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> withdrawals.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(withdrawals) == 1);
         assertEquals("-10.00", ((TextView) ShopCouponFixture.row(withdrawals, 0).findViewById(R.id.tv_cash_num)).getText().toString());
     }
 
@@ -159,7 +159,7 @@ public class MerchantTest extends AppTestCase {
         buyerPays("101", "10");
         as(buyer);
         MyShopActivity activity = start(MyShopActivity.class, new Intent());
-        waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 3);
+        waitFor(() -> ShopCouponFixture.size(activity.mRecyclerView) == 2);
         assertEquals("190.00", activity.tvMyBalance.getText().toString());
         assertEquals("我的卡包：1", activity.tvCardPackage.getText().toString());
         // row 0 is the header
@@ -174,7 +174,7 @@ public class MerchantTest extends AppTestCase {
         buyerPays("101", "100");
         as(buyer);
         MyAssetsActivity assets = start(MyAssetsActivity.class, new Intent().putExtra("id", "101"));
-        waitFor(() -> assets.mRecyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(assets.mRecyclerView) == 1);
         assertEquals("+10.00", ((TextView) ShopCouponFixture.row(assets.mRecyclerView, 0).findViewById(R.id.tvAssetsAddNumber)).getText().toString());
         ShopCouponFixture.row(assets.mRecyclerView, 0).performClick();
         Intent order = shadowOf(assets).getNextStartedActivity();
@@ -184,17 +184,17 @@ public class MerchantTest extends AppTestCase {
 
         // the order tab opens the pay bills of all shops (no id)
         PayOrderListActivity bills = start(PayOrderListActivity.class, new Intent());
-        waitFor(() -> bills.mRecyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(bills.mRecyclerView) == 1);
         assertEquals("总金额：¥100.00", ((TextView) ShopCouponFixture.row(bills.mRecyclerView, 0).findViewById(R.id.tv_order_price)).getText().toString());
 
         as(owner);
         ShopProfitActivity takings = start(ShopProfitActivity.class, new Intent().putExtra("id", "101"));
-        waitFor(() -> takings.mRecyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(takings.mRecyclerView) == 1);
         ShopCouponFixture.row(takings.mRecyclerView, 0).performClick();
         Intent day = shadowOf(takings).getNextStartedActivity();
         assertEquals("101", day.getStringExtra("shop_id"));
         ShopProFitDetailsActivity details = start(ShopProFitDetailsActivity.class, day);
-        waitFor(() -> details.mRecyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(details.mRecyclerView) == 1);
         assertEquals("+100.00", ((TextView) ShopCouponFixture.row(details.mRecyclerView, 0).findViewById(R.id.tvMoney)).getText().toString());
         assertNotNull(day.getStringExtra("time"));
     }
@@ -206,8 +206,8 @@ public class MerchantTest extends AppTestCase {
         }
         as(buyer);
         PayOrderListActivity bills = start(PayOrderListActivity.class, new Intent());
-        waitFor(() -> bills.mRecyclerView.getAdapter().getItemCount() == 20);
+        waitFor(() -> ShopCouponFixture.size(bills.mRecyclerView) == 20);
         bills.onLoadMore(bills.mSmartRefreshLayout);
-        waitFor(() -> bills.mRecyclerView.getAdapter().getItemCount() == 21);
+        waitFor(() -> ShopCouponFixture.size(bills.mRecyclerView) == 21);
     }
 }

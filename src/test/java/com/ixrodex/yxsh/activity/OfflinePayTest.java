@@ -96,7 +96,8 @@ public class OfflinePayTest extends AppTestCase {
         PayOffLineActivity activity = payOffLine();
         activity.editMoney.setText("30");
         ShopCouponFixture.click(activity.btnPay);
-        waitFor(() -> ShopCouponFixture.bills().size() == 1);
+        // WeChat isn't installed: the app shows it and cancels, its pay result receiver stays registered
+        waitFor(() -> ShopCouponFixture.bills().size() == 1 && "2".equals(ShopCouponFixture.bills().get(0).get("status").getAsString()));
         // test-only: the pay service reports the bill paid and WeChat returns success to the app
         String orderNo = ShopCouponFixture.bills().get(0).get("order_no").getAsString();
         ShopCouponFixture.paid(orderNo);
@@ -104,6 +105,7 @@ public class OfflinePayTest extends AppTestCase {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("key_wx_pay_code", 0));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(orderNo, shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("1", ShopCouponFixture.bills().get(0).get("status").getAsString());
     }
 
     @Test

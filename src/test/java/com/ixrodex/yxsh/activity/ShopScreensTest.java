@@ -162,7 +162,7 @@ public class ShopScreensTest extends AppTestCase {
     public void allGoodsListsTheShopGoodsBySectionAndAddsToCart() {
         ShopAllGoodsActivity activity = start(ShopAllGoodsActivity.class, aboutExtras(details("101"), R.id.tvAllGoods));
         RecyclerView goods = activity.findViewById(R.id.rvGoods);
-        waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        waitFor(() -> ShopCouponFixture.size(goods) == 3);
         RecyclerView sort = activity.findViewById(R.id.rvSort);
         assertEquals(1, sort.getAdapter().getItemCount());
         assertEquals("红富士苹果 5斤装", ((TextView) ShopCouponFixture.row(goods, 1).findViewById(R.id.tv_goods_name)).getText().toString());
@@ -194,7 +194,7 @@ public class ShopScreensTest extends AppTestCase {
         pager.setCurrentItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(list) == 1);
         assertEquals("鲜果小站", ((ShopListAdapter) list.getAdapter()).getData().get(0).getShop_name());
         ShopCouponFixture.click(activity.findViewById(R.id.llSearch));
         assertEquals(ShopSearchActivity.class.getName(), next(activity).getComponent().getClassName());
@@ -208,7 +208,7 @@ public class ShopScreensTest extends AppTestCase {
         ((EditText) search.findViewById(R.id.et_search)).setText("粮油");
         ShopCouponFixture.click(search.findViewById(R.id.tv_search));
         ShopListActivity list = start(ShopListActivity.class, next(search));
-        waitFor(() -> list.mRecyclerView.getAdapter() != null && list.mRecyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(list.mRecyclerView) == 1);
         assertEquals("粮油", list.tvTitle.getText().toString());
     }
 
@@ -217,7 +217,7 @@ public class ShopScreensTest extends AppTestCase {
         details("103");
         assertTrue(ShopCouponFixture.run("browseShop", "user_id", uid()).toString().contains("103"));
         ShopListActivity history = start(ShopListActivity.class, new Intent().putExtra("title", "浏览记录").putExtra("type", "3"));
-        waitFor(() -> history.mRecyclerView.getAdapter() != null && history.mRecyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(history.mRecyclerView) == 1);
         ShopCouponFixture.row(history.mRecyclerView, 0).performClick();
         assertEquals("103", next(history).getStringExtra("id"));
 
@@ -229,7 +229,7 @@ public class ShopScreensTest extends AppTestCase {
     @Test
     public void localShopsOfTheCityOpenTheirDetail() {
         LocalActivity activity = start(LocalActivity.class, new Intent().putExtra("title", "美业云").putExtra("type", "3"));
-        waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 3);
+        waitFor(() -> ShopCouponFixture.size(activity.mRecyclerView) == 3);
         assertEquals(View.GONE, activity.llEmpty.getVisibility());
         ShopCouponFixture.row(activity.mRecyclerView, 0).performClick();
         assertEquals(NewShopDetailsActivity.class.getName(), next(activity).getComponent().getClassName());

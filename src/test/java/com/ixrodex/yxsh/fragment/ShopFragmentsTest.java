@@ -62,7 +62,7 @@ public class ShopFragmentsTest extends AppTestCase {
         // ShopMallActivity / HomeFragment tab
         HomeLocalFragment fragment = show(HomeLocalFragment.newInstance("", ""));
         RecyclerView shops = list(fragment, R.id.mRecyclerView);
-        waitFor(() -> shops.getAdapter().getItemCount() == 3);
+        waitFor(() -> ShopCouponFixture.size(shops) == 3);
         assertEquals("鲜果小站", ((TextView) ShopCouponFixture.row(shops, 0).findViewById(R.id.tvShopName)).getText().toString());
         ShopCouponFixture.row(shops, 1).performClick();
         Intent detail = next();
@@ -74,7 +74,7 @@ public class ShopFragmentsTest extends AppTestCase {
     public void shopkeeperListsShopsAndPicksACity() {
         ShopkeeperFragment fragment = (ShopkeeperFragment) show(ShopkeeperFragment.newInstance());
         RecyclerView shops = list(fragment, R.id.mRecyclerView);
-        waitFor(() -> shops.getAdapter().getItemCount() == 3);
+        waitFor(() -> ShopCouponFixture.size(shops) == 3);
         ShopCouponFixture.click(fragment.getView().findViewById(R.id.rtv_local));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || shadowOf(host).peekNextStartedActivity() != null);
@@ -87,7 +87,7 @@ public class ShopFragmentsTest extends AppTestCase {
         ShopCouponFixture.issue(user, "d1");
         MyShopFragment fragment = (MyShopFragment) show(MyShopFragment.newInstance(""));
         RecyclerView stores = list(fragment, R.id.mRecyclerView);
-        waitFor(() -> stores.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(stores) == 1);
         assertEquals("30.00", fragment.tvMyBalance.getText().toString());
         ShopCouponFixture.click(ShopCouponFixture.row(stores, 1).findViewById(R.id.tvTypeRed));
         Intent pay = next();
@@ -99,7 +99,7 @@ public class ShopFragmentsTest extends AppTestCase {
     public void shopMainShowsGoodsBySection() {
         NewShopMainFragment fragment = show(NewShopMainFragment.getInstance("102"));
         RecyclerView goods = list(fragment, R.id.rvGoods);
-        waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        waitFor(() -> ShopCouponFixture.size(goods) == 3);
         assertEquals(1, list(fragment, R.id.rvSort).getAdapter().getItemCount());
         ShopCouponFixture.row(goods, 2).performClick();
         Intent detail = next();

@@ -63,7 +63,7 @@ public class ConsumerVoucherTest extends AppTestCase {
         ViewPager pager = activity.findViewById(R.id.mViewpager);
         waitFor(() -> pager.getAdapter() != null);
         RecyclerView free = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> free.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(free) == 2);
         View row = ShopCouponFixture.row(free, 0);
         assertEquals("鲜果满减消费券", text(row, R.id.tvName));
         ShopCouponFixture.click(row.findViewById(R.id.tvBug));
@@ -110,7 +110,7 @@ public class ConsumerVoucherTest extends AppTestCase {
         ShopCouponFixture.click(activity.llShop);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ConsmerVoucherShopActivity shops = start(ConsmerVoucherShopActivity.class, intent);
-        waitFor(() -> shops.mRecyclerView.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(shops.mRecyclerView) == 2);
         assertEquals("1张可抵用现金12.00", text(ShopCouponFixture.row(shops.mRecyclerView, 0), R.id.tvIntry));
         ShopCouponFixture.row(shops.mRecyclerView, 1).performClick();
         Intent map = shadowOf(shops).getNextStartedActivity();
@@ -124,12 +124,12 @@ public class ConsumerVoucherTest extends AppTestCase {
         ShopCouponFixture.run("payAssetAlipay", "user_id", user.get("user_id").getAsString(), "asset_id", "502");
         ShopCouponFixture.paid(ShopCouponFixture.voucherOrders().get(0).get("order_no").getAsString());
         MineConusmerVoucherActivity mine = start(MineConusmerVoucherActivity.class, new Intent());
-        waitFor(() -> mine.mRecyclerView.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(mine.mRecyclerView) == 2);
         View row = ShopCouponFixture.row(mine.mRecyclerView, 1);
         assertEquals("余额1张", text(row, R.id.tvPrice));
         ShopCouponFixture.click(row.findViewById(R.id.tvBug));
         ConusmerVoucherRecordActivity records = start(ConusmerVoucherRecordActivity.class, shadowOf(mine).getNextStartedActivity());
-        waitFor(() -> records.mRecyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(records.mRecyclerView) == 1);
         View record = ShopCouponFixture.row(records.mRecyclerView, 0);
         assertEquals("+1", text(record, R.id.tvNumber));
         ShopCouponFixture.click(record.findViewById(R.id.tvOrder));

@@ -44,7 +44,7 @@ public class ConsumerFragmentsTest extends AppTestCase {
         ConsumerFragment paid = (ConsumerFragment) ((FragmentPagerAdapter) fragment.mViewpager.getAdapter()).getItem(1);
         assertEquals("2", paid.getArguments().getString("type"));
         RecyclerView list = paid.getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> ShopCouponFixture.size(list) == 1);
         View row = ShopCouponFixture.row(list, 0);
         assertEquals("¥9.90", ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
         ShopCouponFixture.click(row.findViewById(R.id.tvBug));
@@ -64,7 +64,7 @@ public class ConsumerFragmentsTest extends AppTestCase {
         ConsumerFragment free = (ConsumerFragment) LimitedTimeFreeFragment.newInstance("0", "1");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, free).commitNow();
         RecyclerView list = free.getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShopCouponFixture.size(list) == 2);
         ShopCouponFixture.click(ShopCouponFixture.row(list, 0).findViewById(R.id.tvBug));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.ixrodex.yxsh.dialog.OrderDialog);
     }
