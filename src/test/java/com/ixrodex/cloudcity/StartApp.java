@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +15,7 @@ import com.ixrodex.backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,14 +60,22 @@ public class StartApp {
             next = shadowOf(splash).getNextStartedActivity();
         }
         Activity main = Robolectric.buildActivity(launchedClass(next), next).setup().get();
-        AppTestCase.waitFor(() -> true);
+        settle();
         save(main, null, "2-main-home.png");
 
         ViewGroup tabs = main.findViewById(R.id.bottomNavigatorView);
         tabs.getChildAt(4).performClick();
-        AppTestCase.waitFor(() -> true);
+        settle();
         save(main, null, "3-main-mine.png");
         BackendServer.stop();
+    }
+
+    /** Lets the replies of the backend stand-in arrive and the screen lay itself out. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -78,6 +88,9 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);

@@ -23,7 +23,9 @@ import com.ixrodex.yxsh.dialog.UpdateNumDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class GoodsDetailActivityTest extends AppTestCase {
 
@@ -85,6 +87,21 @@ public class GoodsDetailActivityTest extends AppTestCase {
         ImageView code = activity.findViewById(R.id.iv_q_code);
         waitFor(() -> code.getDrawable() != null);
         assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the poster layout is drawn into the saved image
+    public void posterIsShownAndSaved() {
+        ShopFixture.login("13900000023", "0.00");
+        GoodsDetailActivity activity = open("1002");
+        shadowOf(activity).clickMenuItem(R.id.menu_share);
+        waitFor(() -> ((ImageView) activity.findViewById(R.id.iv_q_code)).getDrawable() != null);
+        ShopFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_poster));
+        assertTrue(activity.shareGoodsDialog.isShowing());
+        assertNotNull(((ImageView) activity.shareGoodsDialog.getContentView().findViewById(R.id.iv_poster)).getDrawable());
+
+        ShopFixture.click(activity.shareGoodsDialog.getContentView().findViewById(R.id.tv_save));
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
