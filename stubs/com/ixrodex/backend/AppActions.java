@@ -1,5 +1,7 @@
 package com.ixrodex.backend;
 
+import static com.ixrodex.backend.BackendStore.user;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -168,7 +170,7 @@ final class AppActions {
     }
 
     static Object saveTPhone(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         String tPhone = req.get("phone");
         if (!isReferrer(tPhone, user.get("phone").getAsString())) {
             throw new Fail(0, "推荐人不存在");
@@ -179,7 +181,7 @@ final class AppActions {
     }
 
     static Object userApprove(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         if (req.get("real_name").isEmpty() || req.get("real_id_card").isEmpty()) {
             throw new Fail(0, "请填写姓名和身份证号");
         }
@@ -224,7 +226,7 @@ final class AppActions {
     }
 
     static Object setPassword(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         storePassword(user, req);
         req.msg = "密码设置成功";
         return new JsonObject();
@@ -256,14 +258,6 @@ final class AppActions {
         if (!req.get("password").equals(req.get("repassword"))) {
             throw new Fail(0, "两次输入的密码不一致");
         }
-    }
-
-    private static JsonObject loggedIn(Request req) {
-        JsonObject user = BackendStore.users.get(req.get("user_id"));
-        if (user == null) {
-            throw new Fail(0, "请先登录");
-        }
-        return user;
     }
 
     private static void checkCode(String phone, String code) {

@@ -111,6 +111,20 @@ public class BackendStore {
         }
     }
 
+    /** The user the request names by user_id; a guest gets "请先登录". */
+    static JsonObject user(BackendServer.Request req) {
+        JsonObject user = users.get(req.get("user_id"));
+        if (user == null) {
+            throw new BackendServer.Fail(0, "请先登录");
+        }
+        return user;
+    }
+
+    /** Money as the app shows it: two decimals. */
+    static String money(java.math.BigDecimal value) {
+        return value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
     static String config(String key) {
         JsonElement value = catalogue.getAsJsonObject("sys_config").get(key);
         return value == null ? null : value.getAsString();

@@ -174,7 +174,7 @@ final class BlueWindActions {
     // ---- mine ----
 
     static Object userInfo(Request req) {
-        JsonObject user = WalletActions.user(req);
+        JsonObject user = BackendStore.user(req);
         String uid = user.get("user_id").getAsString();
         JsonObject v = BackendStore.view(user);
         v.addProperty("nickname", str(user, "nickname"));
@@ -200,7 +200,7 @@ final class BlueWindActions {
 
     // only the fields sent change; username / user_pic are the older names of nickname / pic
     static Object saveUserInfo(Request req) {
-        JsonObject user = WalletActions.user(req);
+        JsonObject user = BackendStore.user(req);
         for (Map.Entry<String, String> p : req.params.entrySet()) {
             if (!"user_id".equals(p.getKey()) && p.getValue() != null) {
                 String key = "username".equals(p.getKey()) ? "nickname" : "user_pic".equals(p.getKey()) ? "pic" : p.getKey();
@@ -216,7 +216,7 @@ final class BlueWindActions {
     }
 
     static Object bindWechat(Request req) {
-        JsonObject user = WalletActions.user(req);
+        JsonObject user = BackendStore.user(req);
         String openid = req.get("openid");
         if (openid.isEmpty()) {
             throw new Fail(0, "微信授权失败");
@@ -236,7 +236,7 @@ final class BlueWindActions {
 
     // users still on the default referrer are asked once whether to keep it
     static Object canModifyRecommend(Request req) {
-        JsonObject user = WalletActions.user(req);
+        JsonObject user = BackendStore.user(req);
         boolean ask = !recommendDone.contains(uid(req))
                 && user.get("t_phone").getAsString().equals(BackendStore.config("default_t_phone"));
         JsonObject reply = AppActions.object("can_update", ask ? "1" : "0");
@@ -246,7 +246,7 @@ final class BlueWindActions {
 
     // no phone: keep the referrer; else the phone of a registered user becomes the referrer
     static Object recommendDeal(Request req) {
-        JsonObject user = WalletActions.user(req);
+        JsonObject user = BackendStore.user(req);
         String tPhone = req.get("t_phone");
         if (!tPhone.isEmpty()) {
             if (tPhone.equals(user.get("phone").getAsString()) || BackendStore.userByPhone(tPhone) == null) {
@@ -269,7 +269,7 @@ final class BlueWindActions {
     }
 
     static Object payForSayLove(Request req) {
-        JsonObject user = WalletActions.user(req);
+        JsonObject user = BackendStore.user(req);
         BigDecimal price = new BigDecimal(data().get("say_love_price").getAsString());
         if (price.compareTo(new BigDecimal(user.get("balance").getAsString())) > 0) {
             throw new Fail(0, "余额不足");
@@ -338,8 +338,8 @@ final class BlueWindActions {
         reply.addProperty("address", str(owner, "residence"));
         reply.addProperty("sign", sign == null ? "" : sign.getAsString());
         reply.addProperty("count", String.valueOf(members.size()));
-        reply.addProperty("earning", WalletActions.money(earning));
-        reply.addProperty("money", WalletActions.money(money));
+        reply.addProperty("earning", BackendStore.money(earning));
+        reply.addProperty("money", BackendStore.money(money));
         reply.addProperty("money_count", String.valueOf(moneyCount));
         return reply;
     }
@@ -365,7 +365,7 @@ final class BlueWindActions {
     // a member's team may be seen by anyone above it
     static Object isLook(Request req) {
         JsonObject member = BackendStore.user(req.get("team_id"));
-        String phone = WalletActions.user(req).get("phone").getAsString();
+        String phone = BackendStore.user(req).get("phone").getAsString();
         for (int depth = 0; member != null && depth < 100; depth++) {
             String up = member.get("t_phone").getAsString();
             if (up.equals(phone)) {
@@ -485,7 +485,7 @@ final class BlueWindActions {
 
     // code: the SMS code sent to the user's phone
     static Object forgetBiPassword(Request req) {
-        JsonObject user = WalletActions.user(req);
+        JsonObject user = BackendStore.user(req);
         String phone = user.get("phone").getAsString();
         String code = req.get("code");
         if (code.isEmpty() || !code.equals(BackendStore.smsCodes.get(phone))) {
@@ -522,7 +522,7 @@ final class BlueWindActions {
     }
 
     private static String uid(Request req) {
-        return WalletActions.user(req).get("user_id").getAsString();
+        return BackendStore.user(req).get("user_id").getAsString();
     }
 
     /** The users whose referrer is this phone. */

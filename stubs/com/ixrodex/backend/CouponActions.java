@@ -21,8 +21,8 @@ import com.ixrodex.backend.BackendServer.Fail;
 import com.ixrodex.backend.BackendServer.Request;
 
 import static com.ixrodex.backend.ShopActions.amount;
-import static com.ixrodex.backend.ShopActions.loggedIn;
-import static com.ixrodex.backend.ShopActions.money;
+import static com.ixrodex.backend.BackendStore.user;
+import static com.ixrodex.backend.BackendStore.money;
 import static com.ixrodex.backend.ShopActions.page;
 import static com.ixrodex.backend.ShopActions.str;
 
@@ -120,7 +120,7 @@ final class CouponActions {
 
     // the user's 代金券; prepaid_id "0" all, else those whose categories cover that goods
     static Object couponList(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         String cate = "0".equals(req.get("prepaid_id")) || req.get("prepaid_id").isEmpty() ? null : goodsCategory(req.get("prepaid_id"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject coupon : coupons(user, "voucher")) {
@@ -164,7 +164,7 @@ final class CouponActions {
 
     // hands num of an unused 代金券 over to the user with that phone (num is one coupon here)
     static Object transferCoupon(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         JsonObject to = BackendStore.userByPhone(req.get("phone"));
         if (to == null || to == user) {
             throw new Fail(0, "收款用户不存在");
@@ -181,7 +181,7 @@ final class CouponActions {
 
     // offline pay choices at a shop: unused shop coupons (1 满减, 2 打折) and stored cards
     static Object shopCard(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         String shopId = req.get("shop_id");
         JsonArray full = new JsonArray();
         JsonArray discount = new JsonArray();
@@ -213,7 +213,7 @@ final class CouponActions {
 
     // card package tab, grouped by shop: one shop (type "2"/"3") or all (type "1"/"4")
     static Object grouped(Request req, String kind) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         String type = req.get("type");
         String shopId = "2".equals(type) || "3".equals(type) ? req.get("shop_id") : "";
         List<JsonObject> items = new ArrayList<>();
@@ -249,7 +249,7 @@ final class CouponActions {
 
     // type 1 stored card with its records, 2 coupon, 3 write-off card
     static Object cardDetails(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         String id = req.get("card_id");
         JsonObject reply = new JsonObject();
         if ("2".equals(req.get("type"))) {
@@ -344,7 +344,7 @@ final class CouponActions {
 
     // a free voucher: one more held, while the stock lasts
     static Object claimAsset(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         JsonObject asset = available(req.get("asset_id"));
         if (!"1".equals(str(asset, "asset_type"))) {
             throw new Fail(0, "该消费券需购买");
@@ -356,7 +356,7 @@ final class CouponActions {
 
     // a paid voucher: an unpaid order, settled by the pay service (markAssetPaid)
     static Object buyAsset(Request req, String payType) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         JsonObject asset = available(req.get("asset_id"));
         JsonObject order = new JsonObject();
         String id = String.valueOf(nextId++);
@@ -388,7 +388,7 @@ final class CouponActions {
     }
 
     static Object myAssets(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, Integer> held : holdings.getOrDefault(str(user, "user_id"), new LinkedHashMap<>()).entrySet()) {
             JsonObject row = assetRow(asset(held.getKey()));
@@ -401,7 +401,7 @@ final class CouponActions {
     }
 
     static Object assetRecord(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject record : assetRecords) {
             if (str(record, "user_id").equals(str(user, "user_id")) && str(record, "asset_id").equals(req.get("asset_id"))) {
@@ -415,7 +415,7 @@ final class CouponActions {
 
     // a voucher purchase order (type 2)
     static Object assetOrder(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         JsonObject order = assetOrders.get(req.get("order_id"));
         if (order == null || !str(order, "user_id").equals(str(user, "user_id"))) {
             throw new Fail(0, "订单不存在");

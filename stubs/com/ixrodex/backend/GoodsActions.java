@@ -1,5 +1,8 @@
 package com.ixrodex.backend;
 
+import static com.ixrodex.backend.BackendStore.user;
+import static com.ixrodex.backend.BackendStore.money;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -830,13 +833,6 @@ final class GoodsActions {
         return p;
     }
 
-    static JsonObject user(Request req) {
-        JsonObject user = BackendStore.users.get(req.get("user_id"));
-        if (user == null) {
-            throw new Fail(0, "请先登录");
-        }
-        return user;
-    }
 
     private static void useToken(Request req, JsonObject user) {
         String token = tokens.remove(user.get("user_id").getAsString());
@@ -909,9 +905,6 @@ final class GoodsActions {
         return new BigDecimal(text(o, key, "0"));
     }
 
-    static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
 
     static int toInt(String s) {
         try {

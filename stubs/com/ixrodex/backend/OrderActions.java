@@ -17,7 +17,7 @@ import com.ixrodex.backend.BackendServer.Action;
 import com.ixrodex.backend.BackendServer.Fail;
 import com.ixrodex.backend.BackendServer.Request;
 
-import static com.ixrodex.backend.GoodsActions.money;
+import static com.ixrodex.backend.BackendStore.money;
 import static com.ixrodex.backend.GoodsActions.text;
 
 /**
@@ -144,7 +144,7 @@ final class OrderActions {
     // that shop; page is an offset
     static Object orderList(Request req) {
         String shopId = req.get("shop_id");
-        String userId = GoodsActions.user(req).get("user_id").getAsString();
+        String userId = BackendStore.user(req).get("user_id").getAsString();
         String type = req.get("type");
         List<JsonObject> found = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
@@ -296,7 +296,7 @@ final class OrderActions {
 
     // the user's own order
     private static JsonObject order(Request req) {
-        String userId = GoodsActions.user(req).get("user_id").getAsString();
+        String userId = BackendStore.user(req).get("user_id").getAsString();
         for (JsonObject o : orders) {
             if (o.get("order_id").getAsString().equals(req.get("order_id")) && userId.equals(text(o, "user_id", ""))) {
                 return o;

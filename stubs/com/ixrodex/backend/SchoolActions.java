@@ -1,5 +1,7 @@
 package com.ixrodex.backend;
 
+import static com.ixrodex.backend.BackendStore.user;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -335,13 +337,6 @@ final class SchoolActions {
         return list;
     }
 
-    private static JsonObject user(Request req) {
-        JsonObject user = BackendStore.users.get(req.get("user_id"));
-        if (user == null) {
-            throw new Fail(0, "请先登录");
-        }
-        return user;
-    }
 
     private static JsonObject school() {
         return BackendStore.data("school");

@@ -1,5 +1,8 @@
 package com.ixrodex.backend;
 
+import static com.ixrodex.backend.BackendStore.user;
+import static com.ixrodex.backend.BackendStore.money;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -50,8 +53,8 @@ final class ShopActions {
     static void register(Map<String, Action> t) {
         t.put("allCategory", req -> AppActions.object("list", data().get("categories")));
         t.put("categoryShop", ShopActions::categoryShop);
-        t.put("myCollectShop", req -> shopRows(req, new ArrayList<>(userSet(collects, loggedIn(req)))));
-        t.put("browseShop", req -> shopRows(req, reversed(userSet(browsed, loggedIn(req)))));
+        t.put("myCollectShop", req -> shopRows(req, new ArrayList<>(userSet(collects, user(req)))));
+        t.put("browseShop", req -> shopRows(req, reversed(userSet(browsed, user(req)))));
         t.put("collectShop", ShopActions::collectShop);
         t.put("shop_details", ShopActions::shopDetails);
         t.put("shop_share", ShopActions::shopShare);
@@ -118,7 +121,7 @@ final class ShopActions {
 
     // toggles the favourite; the reply tells the new state (collect "0" = collected)
     static Object collectShop(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         String id = str(shop(req.get("shop_id")), "shop_id");
         Set<String> set = userSet(collects, user);
         boolean wasCollected = set.remove(id) || !set.add(id);
@@ -212,7 +215,7 @@ final class ShopActions {
      * bill at once (list.type "0"); WeChat (2) and Alipay (3) leave it unpaid with the coupon frozen.
      */
     static Object shopBuy(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         JsonObject shop = shop(req.get("shop_id"));
         BigDecimal money = amount(req.get("money"));
         if (money.signum() <= 0) {
@@ -320,7 +323,7 @@ final class ShopActions {
 
     // drops the user's unpaid bills at this shop and releases their coupons
     static Object shopBuyCancel(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         for (JsonObject bill : bills) {
             if ("0".equals(str(bill, "status")) && str(bill, "user_id").equals(str(user, "user_id"))
                     && str(bill, "shop_id").equals(req.get("shop_id"))) {
@@ -348,7 +351,7 @@ final class ShopActions {
 
     // the user's paid bills, newest first (all shops when shop_id is empty)
     static Object payBillList(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject bill : paidBills(req.get("shop_id"))) {
             if (str(bill, "user_id").equals(str(user, "user_id"))) {
@@ -403,7 +406,7 @@ final class ShopActions {
 
     // the 数值 the user earned by paying at this shop (source_type 23), y_number the running total
     static Object storeAsset(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         BigDecimal total = BigDecimal.ZERO;
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject bill : paidBills(req.get("shop_id"))) {
@@ -427,7 +430,7 @@ final class ShopActions {
 
     // 我的小店: the shops the user has paid at or holds cards of; balance, card count, fans (users he referred)
     static Object storeList(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         Set<String> ids = new LinkedHashSet<>(CouponActions.cardShops(user));
         for (JsonObject bill : paidBills("")) {
             if (str(bill, "user_id").equals(str(user, "user_id"))) {
@@ -490,7 +493,7 @@ final class ShopActions {
 
     /** 开店申请: cz "0" reads the user's application (status "" none, "0" under review, "1" approved); "1"/"2" submit or edit it. */
     static Object applyShop(Request req) {
-        JsonObject user = loggedIn(req);
+        JsonObject user = user(req);
         String id = str(user, "user_id");
         JsonObject application = applications.get(id);
         if ("0".equals(req.get("cz"))) {
@@ -513,7 +516,7 @@ final class ShopActions {
     }
 
     static Object businessDetails(Request req) {
-        JsonObject merchant = merchant(str(loggedIn(req), "user_id"));
+        JsonObject merchant = merchant(str(user(req), "user_id"));
         JsonObject reply = new JsonObject();
         reply.addProperty("cash", str(merchant, "cash"));
         reply.addProperty("t_num", str(merchant, "t_num"));
@@ -522,7 +525,7 @@ final class ShopActions {
 
     // op_type "0" all, "1" 提现, "2" 现金转T, "3" T转现金 (income is "4"), newest first
     static Object businessRecord(Request req) {
-        String id = str(loggedIn(req), "user_id");
+        String id = str(user(req), "user_id");
         String type = req.get("op_type");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject record : merchantRecords) {
@@ -537,7 +540,7 @@ final class ShopActions {
 
     // op_type 1: cash -> T, 2: T -> cash, one to one
     static Object businessSwap(Request req) {
-        String id = str(loggedIn(req), "user_id");
+        String id = str(user(req), "user_id");
         JsonObject merchant = merchant(id);
         BigDecimal num = amount(req.get("num"));
         boolean toT = "1".equals(req.get("op_type"));
@@ -553,7 +556,7 @@ final class ShopActions {
     }
 
     static Object userShopInfo(Request req) {
-        JsonObject merchant = merchant(str(loggedIn(req), "user_id"));
+        JsonObject merchant = merchant(str(user(req), "user_id"));
         JsonObject reply = new JsonObject();
         reply.addProperty("z_money", str(merchant, "cash"));
         reply.addProperty("bank_account", str(merchant, "bank_account"));
@@ -563,7 +566,7 @@ final class ShopActions {
     }
 
     static Object shopWithdrawal(Request req) {
-        String id = str(loggedIn(req), "user_id");
+        String id = str(user(req), "user_id");
         JsonObject merchant = merchant(id);
         BigDecimal total = amount(req.get("total"));
         if (total.signum() <= 0 || amount(str(merchant, "cash")).compareTo(total) < 0) {
@@ -589,13 +592,6 @@ final class ShopActions {
         return data().getAsJsonObject("shops").getAsJsonObject(str(shop, "shop_id"));
     }
 
-    static JsonObject loggedIn(Request req) {
-        JsonObject user = BackendStore.users.get(req.get("user_id"));
-        if (user == null) {
-            throw new Fail(0, "请先登录");
-        }
-        return user;
-    }
 
     private static JsonObject data() {
         return BackendStore.data("shops");
@@ -703,9 +699,6 @@ final class ShopActions {
         }
     }
 
-    static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
 
     static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));

@@ -1,5 +1,8 @@
 package com.ixrodex.backend;
 
+import static com.ixrodex.backend.BackendStore.user;
+import static com.ixrodex.backend.BackendStore.money;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -568,13 +571,6 @@ final class WalletActions {
         list("balance/" + user.get("user_id").getAsString()).add(0, row);
     }
 
-    static JsonObject user(Request req) {
-        JsonObject user = BackendStore.user(req.get("user_id"));
-        if (user == null) {
-            throw new Fail(0, "请先登录");
-        }
-        return user;
-    }
 
     static List<JsonObject> list(String key) {
         return records.computeIfAbsent(key, k -> new ArrayList<>());
@@ -614,9 +610,6 @@ final class WalletActions {
         throw new Fail(0, "请输入正确的数量");
     }
 
-    static String money(BigDecimal n) {
-        return n.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
 
     static String plain(BigDecimal n) {
         return n.signum() == 0 ? "0" : n.stripTrailingZeros().toPlainString();
