@@ -1,5 +1,7 @@
 package com.ixrodex.backend;
 
+import static com.ixrodex.backend.ShopActions.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -580,11 +582,6 @@ final class BlueWindActions {
         }
         int year = Integer.parseInt(WalletActions.format(WalletActions.now()).substring(0, 4));
         return String.valueOf(year - Integer.parseInt(birthday.substring(0, 4)));
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     // the shops' favourites (collectShop)
