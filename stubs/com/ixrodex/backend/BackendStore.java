@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The stand-in's state: users (made at login, kept in memory), issued SMS codes, and the
- * catalogue data file catalogue.json beside this class (classpath resource
+ * The stand-in's state: users (made at login, kept in memory; the shops' accounts are held from the
+ * start), issued SMS codes, and the catalogue data file catalogue.json beside this class (classpath resource
  * com/ixrodex/backend/catalogue.json, or the file named by the system property "backend.catalogue",
  * or stubs/com/ixrodex/backend/catalogue.json under the working directory).
  */
@@ -39,6 +39,7 @@ public class BackendStore {
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in: catalogue.json not readable", e);
         }
+        ShopActions.holdAccounts();
     }
 
     private static Reader open() throws Exception {
@@ -155,7 +156,11 @@ public class BackendStore {
     }
 
     static JsonObject newUser(String phone) {
-        String id = String.valueOf(nextUserId++);
+        return newUser(String.valueOf(nextUserId++), phone);
+    }
+
+    /** A user under a given id (the shops' accounts, ids below those newUser(phone) hands out). */
+    static JsonObject newUser(String id, String phone) {
         String tail = phone.length() > 4 ? phone.substring(phone.length() - 4) : id;
         JsonObject u = new JsonObject();
         u.addProperty("user_id", id);

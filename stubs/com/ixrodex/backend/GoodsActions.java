@@ -101,12 +101,13 @@ final class GoodsActions {
 
     // ---- goods ----
 
-    // filters category_id / shop_id / brand_id (= shop) / search, sorts by order + order_type; page is
-    // an item offset, or a page number from 1 when is_show is sent
+    // filters category_id and tag_id (both the category) / shop_id / brand_id (= shop) / search, sorts by
+    // order + order_type; page is an item offset, or a page number from 1 when is_show is sent
     static Object goodsList(Request req) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : allGoods()) {
-            if (g.has("hidden") || !matches(req.get("category_id"), g, "cate_id") || !matches(req.get("shop_id"), g, "shop_id")
+            if (g.has("hidden") || !matches(req.get("category_id"), g, "cate_id") || !matches(req.get("tag_id"), g, "cate_id")
+                    || !matches(req.get("shop_id"), g, "shop_id")
                     || !matches(req.get("brand_id"), g, "shop_id") || !g.get("goods_name").getAsString().contains(req.get("search"))) {
                 continue;
             }
@@ -155,7 +156,7 @@ final class GoodsActions {
         d.addProperty("prefer_life_city", "澳门");
         d.addProperty("prefer_life_range", "");
         d.addProperty("service_phone", "");
-        d.addProperty("mima_id", "0");
+        d.addProperty("mima_id", ShopActions.serverId(text(g, "shop_id", "")));
         String web = data().get("web_url").getAsString();
         d.addProperty("webUrl", web);
         d.addProperty("shareUrl", web + "?id=" + text(g, "goods_id", ""));
@@ -393,7 +394,7 @@ final class GoodsActions {
         return reply;
     }
 
-    // json: [{prepaid_id, number, coupon_id}]; the union's goods become one order each
+    // json: [{prepaid_id, number, coupon_id}]; the union's goods become one order each, less the line's voucher
     static Object unionPay(Request req, String payType) {
         JsonObject user = user(req);
         if ("1".equals(payType)) {
@@ -408,8 +409,12 @@ final class GoodsActions {
             JsonObject g = goods(line.get("prepaid_id").getAsString());
             int num = toInt(line.get("number").getAsString());
             BigDecimal freight = amount(g, "freight").multiply(new BigDecimal(num));
-            total = total.add(amount(g, "price").multiply(new BigDecimal(num))).add(freight);
-            made.add(OrderActions.create(user, g, num, freight, "0", BigDecimal.ZERO, req.get("memo"), address, payType));
+            BigDecimal sum = amount(g, "price").multiply(new BigDecimal(num)).add(freight);
+            String couponId = text(line, "coupon_id", "");
+            couponId = couponId.isEmpty() ? "0" : couponId;
+            BigDecimal coupon = voucherMoney(user, couponId, num, sum);
+            total = total.add(sum).subtract(coupon);
+            made.add(OrderActions.create(user, g, num, freight, couponId, coupon, req.get("memo"), address, payType));
         }
         Object reply = payOrders(user, made, total, payType);
         Set<String> carIds = new HashSet<>();
@@ -809,6 +814,18 @@ final class GoodsActions {
             }
         }
         return count;
+    }
+
+    // what a cart line's voucher takes off, as the checkout screen counts it: k_money, at most max_money
+    // a piece (0: no cap) and at most the line's goods and freight
+    private static BigDecimal voucherMoney(JsonObject user, String couponId, int num, BigDecimal sum) {
+        if ("0".equals(couponId)) {
+            return BigDecimal.ZERO;
+        }
+        JsonObject voucher = CouponActions.userCoupon(user, couponId);
+        BigDecimal cap = amount(voucher, "max_money").multiply(new BigDecimal(num));
+        BigDecimal off = amount(voucher, "k_money").min(sum);
+        return cap.signum() > 0 ? off.min(cap) : off;
     }
 
     // used by a paid order; frozen while its WeChat / Alipay payment is open (unfreezeCoupon releases it)

@@ -174,7 +174,7 @@ final class OrderActions {
         s.addProperty("prefer_life_city", "澳门");
         s.addProperty("prefer_life_range", "");
         s.addProperty("url", "");
-        s.addProperty("mima_id", "0");
+        s.addProperty("mima_id", ShopActions.serverId(text(o, "brand_id", "")));
         JsonObject reply = AppActions.object("order", view(o));
         reply.add("shop", s);
         if (o.has("address")) {

@@ -26,8 +26,10 @@ import com.ixrodex.backend.BackendServer.Request;
 /**
  * Actions of shops, merchant and local life (area 5). Shops are catalogue.json's, with their
  * extras (category, offline pay, reward ratio...) in shops.json. State: favourites and browse
- * history per user, offline-pay bills, shop applications, merchant cash/T accounts and the
- * owners of shops (a paid bill credits the owner's cash).
+ * history per user, offline-pay bills, shop applications and merchant cash/T accounts.
+ * Each shop has an account the stand-in holds (see {@link #holdAccounts}): its id is the shop's
+ * server_id (the shop's 客服 chat) and its phone the shop's owner_phone; logging in with that phone
+ * is being the shop's owner (商家管理), and a paid bill credits the owner's cash.
  */
 final class ShopActions {
     static final Map<String, Set<String>> collects = new HashMap<>();
@@ -36,7 +38,6 @@ final class ShopActions {
     static final Map<String, JsonObject> applications = new HashMap<>();
     static final Map<String, JsonObject> merchants = new HashMap<>();
     static final List<JsonObject> merchantRecords = new ArrayList<>();
-    static final Map<String, String> owners = new HashMap<>();
     private static int nextBill = 1;
 
     static void reset() {
@@ -46,8 +47,17 @@ final class ShopActions {
         applications.clear();
         merchants.clear();
         merchantRecords.clear();
-        owners.clear();
         nextBill = 1;
+    }
+
+    /** The shops' accounts (shops.json server_id, owner_phone), made with the users at every start and reset. */
+    static void holdAccounts() {
+        for (String id : data().getAsJsonObject("shops").keySet()) {
+            JsonObject extras = extras(shop(id));
+            JsonObject account = BackendStore.newUser(str(extras, "server_id"), str(extras, "owner_phone"));
+            account.addProperty("nickname", str(shop(id), "shop_name"));
+            account.addProperty("is_shop", 1);
+        }
     }
 
     static void register(Map<String, Action> t) {
@@ -290,12 +300,10 @@ final class ShopActions {
         bill.addProperty("bi_name", str(extras, "bi_name"));
         bill.addProperty("bi_amount", money(amount(str(bill, "real_money")).multiply(amount(str(extras, "offline_bi_ratio")))));
         OrderActions.buyOrders.put(str(bill, "order_id"), buyOrderView(bill, user));
-        String owner = owners.get(str(bill, "shop_id"));
-        if (owner != null) {
-            JsonObject merchant = merchant(owner);
-            merchant.addProperty("cash", money(amount(str(merchant, "cash")).add(amount(str(bill, "real_money")))));
-            merchantRecord(owner, "4", "买单收入", "+" + str(bill, "real_money"), str(merchant, "cash"));
-        }
+        String owner = str(extras, "server_id");
+        JsonObject merchant = merchant(owner);
+        merchant.addProperty("cash", money(amount(str(merchant, "cash")).add(amount(str(bill, "real_money")))));
+        merchantRecord(owner, "4", "买单收入", "+" + str(bill, "real_money"), str(merchant, "cash"));
     }
 
     // a paid bill as the order area's buyOrderDetails (OfflineOrderDetailsActivity) shows it
@@ -586,6 +594,11 @@ final class ShopActions {
             }
         }
         throw new Fail(0, "店铺不存在");
+    }
+
+    /** The shop's account, whom its 客服 buttons chat with. */
+    static String serverId(String shopId) {
+        return str(extras(shop(shopId)), "server_id");
     }
 
     static JsonObject extras(JsonObject shop) {

@@ -30,12 +30,6 @@ public final class ShopCouponFixture {
         }
     }
 
-    public static void owner(String shopId, JsonObject user) {
-        synchronized (BackendServer.class) {
-            ShopActions.owners.put(shopId, user.get("user_id").getAsString());
-        }
-    }
-
     /** The pay service reports the order (bill or voucher order) paid. */
     public static void paid(String orderNo) {
         synchronized (BackendServer.class) {

@@ -2,12 +2,14 @@ package com.ixrodex.yxsh.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.ixrodex.backend.ShopCouponFixture;
 import com.ixrodex.backend.ShopFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
@@ -39,6 +41,7 @@ public class GoodscarActivityTest extends AppTestCase {
     @Test
     public void settlesTheCartAndPaysFromTheBalance() {
         JsonObject user = ShopFixture.login("13900000011", "200.00");
+        JsonObject voucher = ShopCouponFixture.issue(user, "1");   // 生鲜代金券, 10.00 off fruit
         ShopFixture.addToCart(user, "1002", 2);
         ShopFixture.addToCart(user, "1003", 1);
         GoodscarActivity cart = openCart();
@@ -54,12 +57,27 @@ public class GoodscarActivityTest extends AppTestCase {
         PayOrderActivity pay = Robolectric.buildActivity(PayOrderActivity.class, settle).setup().get();
         // goods 108.80 + freight 10.00 of the rice
         waitFor(() -> text(pay, R.id.all_price).endsWith("118.80"));
+        // the bananas' line takes the voucher
+        ShopFixture.click(TestSupport.row(pay.findViewById(R.id.recyclerview), 0).findViewById(R.id.coupon_money));
+        Intent pick = shadowOf(pay).getNextStartedActivityForResult().intent;
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, pick).setup().get();
+        waitFor(() -> ShopCouponFixture.size(coupons.mRecyclerView) == 1);
+        TestSupport.row(coupons.mRecyclerView, 0).findViewById(R.id.ivChoose).performClick();
+        TestSupport.row(coupons.mRecyclerView, 0);
+        coupons.findViewById(R.id.btOk).performClick();
+        shadowOf(pay).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertTrue(text(pay, R.id.all_price).endsWith("108.80"));
+
         ShopFixture.click(pay.findViewById(R.id.submit));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.ixrodex.yxsh.dialog.OrderDialog);
         ShopFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_confirm));
         waitFor(pay::isFinishing);
-        assertEquals("81.20", user.get("balance").getAsString());
+        assertEquals("91.20", user.get("balance").getAsString());
         assertEquals(2, ShopFixture.orders().size());
+        JsonObject bananas = ShopFixture.orders().get(0);
+        assertEquals(voucher.get("coupon_id").getAsString(), bananas.get("coupon_id").getAsString());
+        assertEquals("10.00", bananas.get("coupon_money").getAsString());
+        assertEquals("used", voucher.get("status").getAsString());
         assertTrue(ShopFixture.cart(user).isEmpty());
     }
 

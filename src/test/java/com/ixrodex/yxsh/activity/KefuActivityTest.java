@@ -36,19 +36,23 @@ public class KefuActivityTest extends AppTestCase {
 
     @Test
     public void chatConnectsWithRefreshedTokenAndSendsText() {
-        String merchant = ShopFixture.login("13900000002", "0.00").get("user_id").getAsString();
         // logged in, with no IM token yet
         String me = ShopFixture.login("13900000001", "0.00").get("user_id").getAsString();
         String loginToken = BackendStore.user(me).get("s_ry_token").getAsString();
         RongCloudManager.connected = false;
         MyApplication.getInstance().init();
 
-        // opened as the goods and order screens open it
-        KefuActivity.startGroupChat(RuntimeEnvironment.getApplication(), merchant);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the 客服 button of goods of 好味粮油行 chats with the shop's account (shops.json server_id)
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "1003");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, goods).setup().get();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().length() > 0);
+        ShopFixture.click(detail.findViewById(R.id.rtv_service));
+        Intent intent = ShopFixture.nextStarted();
+        String merchant = intent.getData().getQueryParameter("targetId");
+        assertEquals("9102", merchant);
         KefuActivity activity = Robolectric.buildActivity(KefuActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_title);
-        waitFor(() -> "用户0002".contentEquals(title.getText()) && RongCloudManager.isConnected());
+        waitFor(() -> "好味粮油行".contentEquals(title.getText()) && RongCloudManager.isConnected());
         // the empty token was refused; refresh_rytoken issued a new one, stored and connected with
         assertNotEquals(loginToken, BackendStore.user(me).get("s_ry_token").getAsString());
         assertNotEquals("", PreferencesUtil.getString2("rong_token", ""));
@@ -61,14 +65,14 @@ public class KefuActivityTest extends AppTestCase {
         List<Message> sent = RongIM.getInstance().getMessages(merchant);
         TextMessage text = (TextMessage) sent.get(sent.size() - 1).getContent();
         assertEquals("m" + me, text.getUserInfo().getUserId());
-        assertTrue(text.getExtra().contains("用户0002"));
+        assertTrue(text.getExtra().contains("好味粮油行"));
 
         // the customer-service tab of the message centre lists the conversation
         MessageActivity center = Robolectric.buildActivity(MessageActivity.class).setup().get();
         center.findViewById(R.id.tv_service_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();   // re-arms ButterKnife's click debounce
         ListView conversations = find(center.findViewById(R.id.container), ListView.class);
-        assertEquals("用户0002\n用户0001: 请问什么时候发货？", conversations.getAdapter().getItem(0));
+        assertEquals("好味粮油行\n用户0001: 请问什么时候发货？", conversations.getAdapter().getItem(0));
     }
 
     static <T extends View> T find(View view, Class<T> type) {

@@ -31,9 +31,9 @@ public class MerchantTest extends AppTestCase {
 
     @Before
     public void setUp() {
-        owner = ShopCouponFixture.login("13900000003", "0.00");
+        // the owner phone of shop 101 (shops.json)
+        owner = TestSupport.login("13700000101");
         buyer = ShopCouponFixture.login("13900000004", "200.00");
-        ShopCouponFixture.owner("101", owner);
     }
 
     private void buyerPays(String shopId, String money) {
@@ -63,8 +63,14 @@ public class MerchantTest extends AppTestCase {
     public void merchantManageShowsCashAndIncome() {
         buyerPays("101", "80");
         as(owner);
-        // the mine tab opens it with no extras
-        MerchantManageActivity activity = start(MerchantManageActivity.class, new Intent());
+        // the mine tab shows the owner 商家管理, which opens it with no extras
+        MainActivity main = start(MainActivity.class, new Intent());
+        ((android.view.ViewGroup) main.findViewById(R.id.bottomNavigatorView)).getChildAt(4).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        android.view.View manage = main.findViewById(R.id.tv_merchant_management);
+        waitFor(() -> manage.getVisibility() == android.view.View.VISIBLE);
+        ShopCouponFixture.click(manage);
+        MerchantManageActivity activity = start(MerchantManageActivity.class, shadowOf(main).getNextStartedActivity());
         waitFor(() -> "80.00".equals(text(activity, R.id.tv_cash_balance)));
         assertEquals("可用T值 0.00", text(activity, R.id.tv_available_t));
         RecyclerView records = activity.findViewById(R.id.recyclerView);
