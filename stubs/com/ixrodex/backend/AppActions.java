@@ -94,9 +94,7 @@ final class AppActions {
     static Object login(Request req) {
         String phone = req.get("phone");
         JsonObject user = BackendStore.userByPhone(phone);
-        if (MineActions.cancelledPhones.contains(phone)) {
-            throw new Fail(0, "该账户已注销，30天内无法再次注册登录");
-        }
+        refuseCancelled(phone);
         String password = user == null ? null : passwords.get(user.get("user_id").getAsString());
         if ("2".equals(req.get("type")) && (password == null || !password.equals(req.get("code")))) {
             throw new Fail(0, "手机号或密码错误");
@@ -117,6 +115,7 @@ final class AppActions {
     }
 
     static Object isFirstLogin(Request req) {
+        refuseCancelled(req.get("phone"));
         JsonObject reply = object("is_first_login", BackendStore.userByPhone(req.get("phone")) == null ? "0" : "1");
         reply.addProperty("is_correct", "1");
         return reply;
@@ -257,6 +256,12 @@ final class AppActions {
         }
         if (!req.get("password").equals(req.get("repassword"))) {
             throw new Fail(0, "两次输入的密码不一致");
+        }
+    }
+
+    private static void refuseCancelled(String phone) {
+        if (MineActions.cancelledPhones.contains(phone)) {
+            throw new Fail(0, "该账户已注销，30天内无法再次注册登录");
         }
     }
 

@@ -131,7 +131,7 @@ public class BackendStore {
     }
 
     static String issueCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(phone, code);
         return code;
     }

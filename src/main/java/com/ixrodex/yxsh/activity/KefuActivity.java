@@ -69,15 +69,6 @@ public class KefuActivity extends BaseActivity implements RongIM.OnSendMessageLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        try {
-            // targetId comes from the query of the intent's data URI. On any failure a toast is
-            // shown and mTargetId stays null, and the calls below still run with it.
-            mTargetId = getIntent().getData().getQueryParameter("targetId");
-        } catch (Exception e) {
-            ToastUtils.showShort("\u804a\u5929\u5f02\u5e38");
-        }
-        initView();
-        initData();
         // Set on the shared RongIM instance, so this activity replaces any send listener
         // registered earlier.
         RongIM.getInstance().setSendMessageListener(this);//设置消息监听器
@@ -89,6 +80,13 @@ public class KefuActivity extends BaseActivity implements RongIM.OnSendMessageLi
 
     @Override
     public void initView() {
+        try {
+            // targetId comes from the query of the intent's data URI. On any failure a toast is
+            // shown and mTargetId stays null, and the calls below still run with it.
+            mTargetId = getIntent().getData().getQueryParameter("targetId");
+        } catch (Exception e) {
+            ToastUtils.showShort("\u804a\u5929\u5f02\u5e38");
+        }
         // title is still empty here. The real name arrives with the user-info response.
         tvTitle.setText(title);
         ivBack.setOnClickListener(new View.OnClickListener() {

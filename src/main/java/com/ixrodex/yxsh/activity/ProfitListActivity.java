@@ -99,7 +99,7 @@ public class ProfitListActivity extends BaseActivity implements OnRefreshLoadMor
                         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                List<HomeProjectBean.ListBean> data = adapter.getData();
+                                List<ProfitListInfo.ListBean> data = adapter.getData();
                                 Bundle bundle = new Bundle();
                                 // Rows without a target open no detail screen.
                                 if (!TextUtils.isEmpty(data.get(position).getTarget())) {

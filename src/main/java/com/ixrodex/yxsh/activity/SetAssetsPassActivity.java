@@ -10,7 +10,9 @@ import butterknife.OnClick;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
+import com.ixrodex.yxsh.bean.SetPassInfo;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
+import com.peldevia.retrofit.util.JsonUtils;
 
 /**
  * 设置资产安全码（提币的支付密码）。设置成功后记下安全码，数值列表即可打开资产地址页。
@@ -60,6 +62,7 @@ public class SetAssetsPassActivity extends BaseActivity {
         if (what == 135) {
             PreferencesUtil.putValue("safetycode", safetycode);
             PreferencesUtil.putValue("ischan", "1");
+            PreferencesUtil.putValue("asset_address", JsonUtils.fromJson(result, SetPassInfo.class).getAsset_address());
             showSuccessDialog("设置成功", true);
         }
     }

@@ -215,7 +215,7 @@ public class OrderListAdapter extends BaseAdapter<OrderListInfo> {
             holder.setGone(R.id.aftersale,true);
         }
 
-        if (info.getIs_over().equals(0)) {
+        if (info.getIs_over().equals("0")) {
             holder.setGone(R.id.tv_aftersale, true);
             holder.setGone(R.id.btn_aftersale, false);
         }

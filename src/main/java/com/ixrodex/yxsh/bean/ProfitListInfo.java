@@ -13,6 +13,8 @@ public class ProfitListInfo {
         private String ctime;
         private String number;
         private String text;
+        private String target;
+        private String project_id;
 
         public String getCtime() {
             return ctime;
@@ -24,6 +26,14 @@ public class ProfitListInfo {
 
         public String getText() {
             return text;
+        }
+
+        public String getTarget() {
+            return target;
+        }
+
+        public String getProject_id() {
+            return project_id;
         }
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
  * 短信验证码输入：一排方格显示数字，上面盖一个透明的 EditText 接收输入
  */
 public class PhoneCodeView extends FrameLayout {
-    private static final int LENGTH = 6;
+    private static final int LENGTH = 4;
     private final TextView[] boxes = new TextView[LENGTH];
     private final EditText editText;
     private InputCompleteListener inputCompleteListener;

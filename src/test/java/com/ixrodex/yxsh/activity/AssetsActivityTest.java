@@ -62,7 +62,11 @@ public class AssetsActivityTest extends AppTestCase {
     @Test
     public void safetyCodeMakesTheAssetAddress() {
         String uid = WalletFixture.login("13900000012");
-        SetAssetsPassActivity activity = Robolectric.buildActivity(SetAssetsPassActivity.class).setup().get();
+        AssetsActivity assets = Robolectric.buildActivity(AssetsActivity.class).setup().get();
+        View create = assets.findViewById(R.id.create_assetsaddress);
+        waitFor(() -> create.getVisibility() == View.VISIBLE);
+        WalletFixture.click(create);
+        SetAssetsPassActivity activity = Robolectric.buildActivity(SetAssetsPassActivity.class, shadowOf(assets).getNextStartedActivity()).setup().get();
         ((TextView) activity.findViewById(R.id.et_safetycode)).setText("2468");
         ((TextView) activity.findViewById(R.id.et_confirm_safetycode)).setText("2469");
         WalletFixture.click(activity.findViewById(R.id.btn_submit));
@@ -72,6 +76,11 @@ public class AssetsActivityTest extends AppTestCase {
         waitFor(() -> !WalletFixture.user(uid).get("asset_address").getAsString().isEmpty());
         waitFor(() -> "1".equals(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("ischan", "")));
         assertEquals("2468", WalletFixture.user(uid).get("safetycode").getAsString());
+        // back on the assets screen the button now opens the address the server made
+        WalletFixture.click(create);
+        Intent address = shadowOf(assets).getNextStartedActivity();
+        assertEquals(AssetsAddressActivity.class.getName(), address.getComponent().getClassName());
+        assertEquals(WalletFixture.user(uid).get("asset_address").getAsString(), address.getStringExtra("asset_address"));
     }
 
     @Test

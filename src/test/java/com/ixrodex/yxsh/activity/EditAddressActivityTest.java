@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -19,6 +21,8 @@ import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.LoginSteps;
 import com.ixrodex.yxsh.bean.UserAddressInfo;
 import com.peldevia.retrofit.util.JsonUtils;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +41,15 @@ public class EditAddressActivityTest extends AppTestCase {
         ((EditText) activity.findViewById(R.id.et_address)).setText("长安街 1 号");
     }
 
+    /** Turns the wheel to the named entry, as the user's scroll does. */
+    private static void turn(NumberPicker wheel, String name) {
+        int old = wheel.getValue();
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(name));
+        if (shadowOf(wheel).getOnValueChangeListener() != null) {
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
+        }
+    }
+
     @Test
     public void newAddressWithPickedAreaIsSavedAsDefault() {
         String userId = LoginSteps.login("13900000311");
@@ -46,8 +59,11 @@ public class EditAddressActivityTest extends AppTestCase {
         assertTrue(((CheckBox) activity.findViewById(R.id.cb_default)).isChecked());
         type(activity, "王五");
         click(activity.findViewById(R.id.tv_area));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_sure));
-        assertEquals("北京市 北京市 东城区", ((TextView) activity.findViewById(R.id.tv_area)).getText().toString());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        turn(picker.findViewById(R.id.np_province), "澳门特别行政区");
+        turn(picker.findViewById(R.id.np_area), "圣方济各堂区");
+        click(picker.findViewById(R.id.tv_picker_sure));
+        assertEquals("澳门特别行政区 澳门 圣方济各堂区", ((TextView) activity.findViewById(R.id.tv_area)).getText().toString());
         click(activity.findViewById(R.id.btn_submit));
 
         waitFor(activity::isFinishing);
@@ -55,7 +71,7 @@ public class EditAddressActivityTest extends AppTestCase {
         assertEquals(1, addresses.size());
         JsonObject saved = addresses.get(0).getAsJsonObject();
         assertEquals("王五", saved.get("receive_people").getAsString());
-        assertEquals("110101", saved.get("county_code").getAsString());
+        assertEquals("820008", saved.get("county_code").getAsString());
         assertEquals("1", saved.get("is_default").getAsString());
         assertEquals(1, shadowOf(activity).getResultCode());
         assertEquals(saved.get("address_id").getAsString(), shadowOf(activity).getResultIntent().getStringExtra("address_id"));

@@ -31,6 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 public class KefuActivityTest extends AppTestCase {
 
@@ -42,16 +43,19 @@ public class KefuActivityTest extends AppTestCase {
         String loginToken = BackendStore.user(me).get("s_ry_token").getAsString();
         RongCloudManager.connected = false;
         MyApplication.getInstance().init();
+        shadowOf(Looper.getMainLooper()).idle();
+        long refused = refusedConnects();
 
         // opened as the goods and order screens open it
         KefuActivity.startGroupChat(RuntimeEnvironment.getApplication(), merchant);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         KefuActivity activity = Robolectric.buildActivity(KefuActivity.class, intent).setup().get();
+        assertEquals(refused + 1, refusedConnects());   // set up once: one connect, refused for want of a token
         TextView title = activity.findViewById(R.id.tv_title);
         waitFor(() -> "用户0002".contentEquals(title.getText()) && RongCloudManager.isConnected());
         // the empty token was refused; refresh_rytoken issued a new one, stored and connected with
         assertNotEquals(loginToken, BackendStore.user(me).get("s_ry_token").getAsString());
-        assertNotEquals("", PreferencesUtil.getString2("rong_token", ""));
+        assertEquals(BackendStore.user(me).get("s_ry_token").getAsString(), PreferencesUtil.getString2("rong_token", ""));
 
         View chat = activity.getSupportFragmentManager().findFragmentById(R.id.conversation).getView();
         find(chat, EditText.class).setText("请问什么时候发货？");
@@ -69,6 +73,10 @@ public class KefuActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();   // re-arms ButterKnife's click debounce
         ListView conversations = find(center.findViewById(R.id.container), ListView.class);
         assertEquals("用户0002\n用户0001: 请问什么时候发货？", conversations.getAdapter().getItem(0));
+    }
+
+    private static long refusedConnects() {
+        return ShadowLog.getLogsForTag("yxsh").stream().filter(l -> l.msg.endsWith("登录token不正确")).count();
     }
 
     static <T extends View> T find(View view, Class<T> type) {

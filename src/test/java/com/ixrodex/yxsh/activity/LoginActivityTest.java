@@ -35,7 +35,7 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     /** Types the phone, asks for the code and types it as the SMS gives it. */
-    private void enterPhoneAndCode(LoginActivity activity, String phone) {
+    static void enterPhoneAndCode(LoginActivity activity, String phone) {
         ((EditText) activity.findViewById(R.id.edit_phone)).setText(phone);
         click(activity.findViewById(R.id.tv_send_code));
         waitFor(() -> "已发送验证码".equals(ShadowToast.getTextOfLatestToast()));

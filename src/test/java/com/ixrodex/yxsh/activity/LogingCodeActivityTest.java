@@ -2,10 +2,12 @@ package com.ixrodex.yxsh.activity;
 
 import static com.ixrodex.yxsh.LoginSteps.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +34,12 @@ public class LogingCodeActivityTest extends AppTestCase {
         waitFor(() -> BackendStore.smsCode("13900000051") != null);
 
         PhoneCodeView codeView = activity.findViewById(R.id.cod_edit_edit);
-        ((EditText) codeView.getChildAt(1)).setText(BackendStore.smsCode("13900000051"));
+        assertEquals(4, ((ViewGroup) codeView.getChildAt(0)).getChildCount());   // a box a digit
+        // typed digit by digit: the login goes out once, with the whole code
+        for (char digit : BackendStore.smsCode("13900000051").toCharArray()) {
+            assertNull(activity.mLoadingDialog);
+            ((EditText) codeView.getChildAt(1)).append(String.valueOf(digit));
+        }
 
         waitFor(activity::isFinishing);
         assertEquals(1002, shadowOf(activity).getResultCode());

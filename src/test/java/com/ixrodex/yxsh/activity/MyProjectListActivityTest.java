@@ -49,6 +49,8 @@ public class MyProjectListActivityTest extends AppTestCase {
         RecyclerView rows = profits.findViewById(R.id.mRecyclerView);
         waitFor(() -> rows.getAdapter() != null);
         assertEquals(2, rows.getAdapter().getItemCount());
+        TestSupport.click(TestSupport.row(rows, 0));   // a payout row names no project to open
+        assertNull(shadowOf(profits).getNextStartedActivity());
     }
 
     @Test

@@ -74,13 +74,16 @@ public class SettingActivityTest extends AppTestCase {
         confirm(activity, R.id.view_zx);
 
         waitFor(() -> BackendStore.user(userId) == null && "0".equals(UserPrefs.getUserId()));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        try {
-            LoginSteps.login("13900000202");
-            throw new IllegalStateException("logged in again");
-        } catch (AssertionError refused) {
-            assertEquals("该账户已注销，30天内无法再次注册登录", refused.getMessage());
-        }
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // the phone tries again on that login screen: refused there, not sent on to the referrer step
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        LoginActivityTest.enterPhoneAndCode(again, "13900000202");
+        click(again.findViewById(R.id.tvIsSelect));
+        click(again.findViewById(R.id.btn_login));
+        waitFor(() -> "该账户已注销，30天内无法再次注册登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted());
+        assertEquals("0", UserPrefs.getUserId());
     }
 
     @Test

@@ -165,6 +165,7 @@ public class ShopScreensTest extends AppTestCase {
         waitFor(() -> ShopCouponFixture.size(goods) == 3);
         RecyclerView sort = activity.findViewById(R.id.rvSort);
         assertEquals(1, sort.getAdapter().getItemCount());
+        assertNull(ShopCouponFixture.row(goods, 0).findViewById(R.id.ivAddGoods));   // a section title has no +
         assertEquals("红富士苹果 5斤装", ((TextView) ShopCouponFixture.row(goods, 1).findViewById(R.id.tv_goods_name)).getText().toString());
         ShopCouponFixture.click(ShopCouponFixture.row(goods, 1).findViewById(R.id.ivAddGoods));
         waitFor(() -> ShopCouponFixture.run("shoppingCart", "user_id", uid()).toString().contains("1001"));

@@ -25,7 +25,7 @@ public class UpdatePhoneActivityTest extends AppTestCase {
         ((EditText) activity.findViewById(R.id.edit_phone)).setText("13900000081");
         click(activity.findViewById(R.id.tv_code));
         waitFor(() -> "已发送验证码".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(6, BackendStore.smsCode("13900000081").length());
+        assertEquals(4, BackendStore.smsCode("13900000081").length());
         assertFalse(activity.findViewById(R.id.tv_code).isEnabled());
     }
 }

@@ -175,13 +175,17 @@ public class OnlineFragmentTest extends AppTestCase {
     public void olderOrderListPageListsOrders() {
         // OrderListFragment has no caller; hosted in the plain order placeholder screen
         JsonObject user = ShopFixture.login("13900000046", "0.00");
-        ShopFixture.paidOrder(user, "1003", 1);
+        ShopFixture.paidOrder(user, "1003", 1).addProperty("is_over", "0");
         MyOrderActivity host = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         OrderListFragment page = OrderListFragment.getInstance("", "");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView rv = page.getView().findViewById(R.id.mRecyclerView);
         waitFor(() -> ((OrderListAdapter) rv.getAdapter()).getData().size() == 1);
         assertEquals("1003", ((OrderListAdapter) rv.getAdapter()).getData().get(0).getPrepaid_id());
+        ShopFixture.layout(rv);
+        // is_over "0": tv_aftersale shows in place of the after-sale button, as in the online order rows
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.tv_aftersale).getVisibility());
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.btn_aftersale).getVisibility());
     }
 
     @Test
