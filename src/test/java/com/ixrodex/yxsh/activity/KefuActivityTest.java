@@ -31,6 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 public class KefuActivityTest extends AppTestCase {
 
@@ -41,6 +42,8 @@ public class KefuActivityTest extends AppTestCase {
         String loginToken = BackendStore.user(me).get("s_ry_token").getAsString();
         RongCloudManager.connected = false;
         MyApplication.getInstance().init();
+        shadowOf(Looper.getMainLooper()).idle();
+        long refused = refusedConnects();
 
         // the 客服 button of goods of 好味粮油行 chats with the shop's account (shops.json server_id)
         Intent goods = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "1003");
@@ -51,11 +54,12 @@ public class KefuActivityTest extends AppTestCase {
         String merchant = intent.getData().getQueryParameter("targetId");
         assertEquals("9102", merchant);
         KefuActivity activity = Robolectric.buildActivity(KefuActivity.class, intent).setup().get();
+        assertEquals(refused + 1, refusedConnects());   // set up once: one connect, refused for want of a token
         TextView title = activity.findViewById(R.id.tv_title);
         waitFor(() -> "好味粮油行".contentEquals(title.getText()) && RongCloudManager.isConnected());
         // the empty token was refused; refresh_rytoken issued a new one, stored and connected with
         assertNotEquals(loginToken, BackendStore.user(me).get("s_ry_token").getAsString());
-        assertNotEquals("", PreferencesUtil.getString2("rong_token", ""));
+        assertEquals(BackendStore.user(me).get("s_ry_token").getAsString(), PreferencesUtil.getString2("rong_token", ""));
 
         View chat = activity.getSupportFragmentManager().findFragmentById(R.id.conversation).getView();
         find(chat, EditText.class).setText("请问什么时候发货？");
@@ -73,6 +77,10 @@ public class KefuActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();   // re-arms ButterKnife's click debounce
         ListView conversations = find(center.findViewById(R.id.container), ListView.class);
         assertEquals("好味粮油行\n用户0001: 请问什么时候发货？", conversations.getAdapter().getItem(0));
+    }
+
+    private static long refusedConnects() {
+        return ShadowLog.getLogsForTag("yxsh").stream().filter(l -> l.msg.endsWith("登录token不正确")).count();
     }
 
     static <T extends View> T find(View view, Class<T> type) {
