@@ -188,6 +188,7 @@ public class BackendStore {
         u.addProperty("safetycode", "");
         u.add("coupons", new JsonArray());
         users.put(id, u);
+        CouponActions.welcome(id);
         return u;
     }
 

@@ -31,7 +31,7 @@ import static com.ixrodex.backend.ShopActions.str;
  * A user's 代金券 (kind "voucher") and shop coupons (kind "shop", 满减 / 打折 for offline pay) are
  * in user.coupons with status unused / frozen / used; stored-value and write-off cards are in
  * {@link #cards}; consumer vouchers (消费券) held are counted per asset in {@link #holdings}.
- * Cards and coupons reach a user through {@link #issue} (the shop side hands them out).
+ * Cards and coupons reach a user through {@link #issue}: a new user gets the templates marked new_user ({@link #welcome}).
  */
 final class CouponActions {
     static final Map<String, List<JsonObject>> cards = new HashMap<>();
@@ -40,6 +40,7 @@ final class CouponActions {
     static final Map<String, JsonObject> assetOrders = new LinkedHashMap<>();
     static final Map<String, Integer> sold = new HashMap<>();
     private static int nextId = 1;
+    private static final String[] KINDS = {"voucher_types", "shop_coupons", "deposit_cards", "write_off_cards"};
 
     static void reset() {
         cards.clear();
@@ -74,10 +75,21 @@ final class CouponActions {
         t.put("assetRecordDetails", CouponActions::assetOrder);
     }
 
+    /** A user the server has just made gets the templates of coupons.json marked new_user. */
+    static void welcome(String userId) {
+        for (String kind : KINDS) {
+            for (JsonElement e : data().getAsJsonArray(kind)) {
+                if (e.getAsJsonObject().has("new_user")) {
+                    issue(userId, str(e.getAsJsonObject(), "id"));
+                }
+            }
+        }
+    }
+
     /** Gives the user a copy of a template of coupons.json (voucher type, shop coupon, stored or write-off card). */
     static JsonObject issue(String userId, String templateId) {
         JsonObject user = BackendStore.users.get(userId);
-        for (String kind : new String[]{"voucher_types", "shop_coupons", "deposit_cards", "write_off_cards"}) {
+        for (String kind : KINDS) {
             for (JsonElement e : data().getAsJsonArray(kind)) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
                 if (!templateId.equals(str(item, "id"))) {
@@ -85,6 +97,7 @@ final class CouponActions {
                 }
                 long now = System.currentTimeMillis();
                 item.remove("days");
+                item.remove("new_user");
                 String id = String.valueOf(nextId++);
                 item.addProperty("template_id", templateId);
                 item.addProperty("status", "unused");

@@ -122,7 +122,7 @@ final class OrderActions {
         return o;
     }
 
-    /** The order is paid; shipped goods go to the express. */
+    /** The order is paid; shipped goods go to the express; its rewards wait for the signing (WalletActions.orderPaid). */
     static void pay(JsonObject o, String payType) {
         o.addProperty("status", "1");
         o.addProperty("pay_type", payType);
@@ -138,6 +138,7 @@ final class OrderActions {
             }
             o.addProperty("type", "2");
         }
+        WalletActions.orderPaid(o);
     }
 
     // the user's paid orders, type "" all, 0 未使用, 1 待收货 (未发货 and shipped), 4 已完成; with shop_id those of
@@ -184,7 +185,7 @@ final class OrderActions {
         return reply;
     }
 
-    // 确认收货: a shipped order is done (refunds give way to after-sale); the asset reward (bi) counts as obtained
+    // 确认收货: a shipped order is done (refunds give way to after-sale); the asset reward (bi) and the referrer's profit are settled
     static Object signFor(Request req) {
         JsonObject o = order(req);
         if ("1".equals(o.get("is_confirm").getAsString())) {
@@ -201,6 +202,7 @@ final class OrderActions {
         if ("2".equals(o.get("bi_type").getAsString())) {
             o.addProperty("bi_type", "1");
         }
+        WalletActions.orderSigned(o);
         req.msg = "确认成功";
         return new JsonObject();
     }

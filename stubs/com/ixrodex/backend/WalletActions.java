@@ -349,7 +349,7 @@ final class WalletActions {
     }
 
     /** A profit of this type (1 分红 2 分享 3 推广 4 管理), pending (frozen) or paid to the balance. */
-    static void profit(String uid, String type, String name, String money, boolean frozen) {
+    static JsonObject profit(String uid, String type, String name, String money, boolean frozen) {
         JsonObject p = new JsonObject();
         p.addProperty("type", type);
         p.addProperty("name", name);
@@ -361,10 +361,11 @@ final class WalletActions {
         if (!frozen) {
             changeBalance(BackendStore.user(uid), new BigDecimal(money), name, "3");
         }
+        return p;
     }
 
     /** Coins an order will give once confirmed (待确认数值), with its freezeList row. */
-    static void freeze(String uid, String biId, String number, String money, String top, String bottom) {
+    static JsonObject freeze(String uid, String biId, String number, String money, String top, String bottom) {
         pending.computeIfAbsent(uid, k -> new HashMap<>()).put(biId, pending(uid, biId).add(new BigDecimal(number)));
         JsonObject row = new JsonObject();
         row.addProperty("ctime", now());
@@ -372,7 +373,54 @@ final class WalletActions {
         row.addProperty("bottom_str", bottom);
         row.addProperty("money", money);
         row.addProperty("number", number);
+        row.addProperty("bi_id", biId);
         list("freeze/" + uid).add(0, row);
+        return row;
+    }
+
+    /** A paid order: the buyer's referrer gets its share of the goods money (推广收益), the buyer the order's coins, both pending. */
+    static void orderPaid(JsonObject order) {
+        String orderId = order.get("order_id").getAsString();
+        JsonObject buyer = BackendStore.user(order.get("user_id").getAsString());
+        JsonObject referrer = BackendStore.userByPhone(buyer.get("t_phone").getAsString());
+        BigDecimal goods = new BigDecimal(order.get("money").getAsString()).subtract(new BigDecimal(order.get("coupon_money").getAsString()));
+        if (referrer != null && goods.signum() > 0) {
+            String share = money(goods.multiply(new BigDecimal(data().get("referrer_rate").getAsString())));
+            profit(referrer.get("user_id").getAsString(), "3", "推广收益", share, true).addProperty("order_id", orderId);
+        }
+        for (JsonElement e : coins()) {
+            JsonObject coin = e.getAsJsonObject();
+            if ("2".equals(order.get("bi_type").getAsString()) && coin.get("name").getAsString().equals(order.get("bi_name").getAsString())) {
+                freeze(buyer.get("user_id").getAsString(), coin.get("bi_id").getAsString(), order.get("bi_number").getAsString(),
+                        "0.00", "订单" + order.get("order_num").getAsString() + "待确认", "确认收货后到账").addProperty("order_id", orderId);
+            }
+        }
+    }
+
+    /** The order is signed for: its pending profits go to the balances, its pending coins to the holdings (数值明细 type 3). */
+    static void orderSigned(JsonObject order) {
+        String orderId = order.get("order_id").getAsString();
+        for (String key : new ArrayList<>(records.keySet())) {
+            String uid = key.substring(key.indexOf('/') + 1);
+            for (JsonObject row : new ArrayList<>(records.get(key))) {
+                if (!row.has("order_id") || !orderId.equals(row.get("order_id").getAsString())) {
+                    continue;
+                }
+                if (key.startsWith("profit/") && row.get("frozen").getAsBoolean()) {
+                    row.addProperty("frozen", false);
+                    row.addProperty("time", now());
+                    row.addProperty("ctime", format(now()));
+                    changeBalance(BackendStore.user(uid), new BigDecimal(row.get("money").getAsString()), row.get("name").getAsString(), "3");
+                } else if (key.startsWith("freeze/")) {
+                    String biId = row.get("bi_id").getAsString();
+                    BigDecimal number = new BigDecimal(row.get("number").getAsString());
+                    records.get(key).remove(row);
+                    pending.get(uid).put(biId, pending(uid, biId).subtract(number));
+                    give(uid, coin(biId), number, "订单奖励", "3", orderId);
+                    list("asset/" + uid + "/" + biId).get(0).addProperty("is_fahuo", order.get("is_fahuo").getAsString());
+                }
+            }
+        }
     }
 
     static Object withdrawText(Request req) {

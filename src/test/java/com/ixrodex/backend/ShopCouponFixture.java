@@ -30,6 +30,20 @@ public final class ShopCouponFixture {
         }
     }
 
+    /** The user's copy of a coupons.json template, e.g. one of those a new user is given. */
+    public static JsonObject given(JsonObject user, String templateId) {
+        synchronized (BackendServer.class) {
+            List<JsonObject> held = new ArrayList<>(CouponActions.cards.getOrDefault(user.get("user_id").getAsString(), new ArrayList<>()));
+            user.getAsJsonArray("coupons").forEach(e -> held.add(e.getAsJsonObject()));
+            for (JsonObject item : held) {
+                if (templateId.equals(item.get("template_id").getAsString())) {
+                    return item;
+                }
+            }
+            return null;
+        }
+    }
+
     public static void owner(String shopId, JsonObject user) {
         synchronized (BackendServer.class) {
             ShopActions.owners.put(shopId, user.get("user_id").getAsString());

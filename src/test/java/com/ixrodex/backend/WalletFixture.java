@@ -66,16 +66,14 @@ public final class WalletFixture {
         }
     }
 
-    public static void profit(String uid, String type, String name, String money, boolean frozen) {
+    /** A paid order of the goods by a new user whom the referrer's phone brought in; the device stays logged in as it is. */
+    public static JsonObject referredOrder(String referrer, String buyerPhone, String goodsId) {
+        JsonObject buyer;
         synchronized (BackendServer.class) {
-            WalletActions.profit(uid, type, name, money, frozen);
+            buyer = BackendStore.newUser(buyerPhone);
+            buyer.addProperty("t_phone", referrer);
         }
-    }
-
-    public static void freeze(String uid, String biId, String number, String money) {
-        synchronized (BackendServer.class) {
-            WalletActions.freeze(uid, biId, number, money, "订单待确认", "确认收货后到账");
-        }
+        return ShopFixture.paidOrder(buyer, goodsId, 1);
     }
 
     public static void payPassword(String uid, String password) {

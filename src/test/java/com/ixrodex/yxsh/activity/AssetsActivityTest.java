@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixrodex.backend.ShopFixture;
 import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
@@ -111,10 +112,11 @@ public class AssetsActivityTest extends AppTestCase {
     @Test
     public void pendingAssetsAreListed() {
         String uid = WalletFixture.login("13900000014");
-        WalletFixture.freeze(uid, "1", "3", "1.50");
+        // the 5 HTC of the apples wait for the signing
+        ShopFixture.paidOrder(WalletFixture.user(uid), "1001", 1);
         AssetsListActivity activity = Robolectric.buildActivity(AssetsListActivity.class).setup().get();
         RecyclerView list = rows(activity.findViewById(R.id.rvAssetsList), 1);
-        assertEquals("待确认数值：3.00", ((TextView) list.getChildAt(0).findViewById(R.id.tvPendingAssets)).getText().toString());
+        assertEquals("待确认数值：5.00", ((TextView) list.getChildAt(0).findViewById(R.id.tvPendingAssets)).getText().toString());
     }
 
     @Test

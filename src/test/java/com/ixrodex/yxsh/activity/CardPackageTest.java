@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixrodex.backend.BackendServer;
+import com.ixrodex.backend.BackendStore;
 import com.ixrodex.backend.ShopCouponFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
+import com.ixrodex.yxsh.LoginSteps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,12 +49,15 @@ public class CardPackageTest extends AppTestCase {
     }
 
     @Test
-    public void cardPackageGroupsCardsAndCouponsByShop() {
-        JsonObject card = ShopCouponFixture.issue(user, "d1");
-        ShopCouponFixture.issue(user, "d2");
-        ShopCouponFixture.issue(user, "s1");
-        ShopCouponFixture.issue(user, "w1");
-        // 我的小店's card package: all shops
+    public void aNewUserFindsTheCardsAndCouponsGivenAtSignUp() {
+        JsonObject fresh = BackendStore.user(LoginSteps.login("13900000015"));
+        // the mine tab's vouchers
+        CouponManagerActivity vouchers = start(CouponManagerActivity.class, new Intent());
+        waitFor(() -> ShopCouponFixture.size(vouchers.mRecyclerView) == 1);
+        assertEquals("生鲜代金券", text(ShopCouponFixture.row(vouchers.mRecyclerView, 0), R.id.tvCouponTitle));
+        // 我的小店's card package, all shops; the shop side has handed out one more card
+        JsonObject card = ShopCouponFixture.given(fresh, "d1");
+        ShopCouponFixture.issue(fresh, "d2");
         MyCardPackageActivity activity = start(MyCardPackageActivity.class, new Intent().putExtra("id", "").putExtra("type", "1"));
         RecyclerView stored = tab(activity, 0);
         waitFor(() -> ShopCouponFixture.size(stored) == 4);
@@ -72,7 +77,6 @@ public class CardPackageTest extends AppTestCase {
 
     @Test
     public void aShopsCardPackageHasOnlyThatShop() {
-        ShopCouponFixture.issue(user, "d1");
         ShopCouponFixture.issue(user, "d2");
         // ShopAbousDetailsActivity / ShopGoodsFragment: type "2" with the shop id
         MyCardPackageActivity activity = start(MyCardPackageActivity.class, new Intent().putExtra("id", "102").putExtra("type", "2"));
@@ -83,7 +87,7 @@ public class CardPackageTest extends AppTestCase {
 
     @Test
     public void storedCardDetailShowsBalanceRecordsAndPays() {
-        JsonObject card = ShopCouponFixture.issue(user, "d1");
+        JsonObject card = ShopCouponFixture.given(user, "d1");
         ShopCouponFixture.run("shop_buy", "user_id", user.get("user_id").getAsString(), "shop_id", "101", "money", "30",
                 "pay_type", "2", "card_id", card.get("card_id").getAsString());
         CardPackageDetailActivity activity = start(CardPackageDetailActivity.class, new Intent().putExtra("id", card.get("card_id").getAsString())
@@ -115,7 +119,7 @@ public class CardPackageTest extends AppTestCase {
         assertEquals("线下买单8折", detail.tvCouponTitle.getText().toString());
         assertEquals("打折券", detail.tvHintCoupon.getText().toString());
 
-        JsonObject writeOff = ShopCouponFixture.issue(user, "w1");
+        JsonObject writeOff = ShopCouponFixture.given(user, "w1");
         CardPackageDetailActivity code = start(CardPackageDetailActivity.class, new Intent().putExtra("id", writeOff.get("card_id").getAsString())
                 .putExtra("shop_id", "101").putExtra("type", "3"));
         waitFor(() -> code.tvWriteShopTips.getText().length() > 0);

@@ -32,7 +32,7 @@ public class CouponScreensTest extends AppTestCase {
 
     @Test
     public void checkoutChoosesAVoucherOfTheGoods() {
-        JsonObject fruit = ShopCouponFixture.issue(user, "1");
+        JsonObject fruit = ShopCouponFixture.given(user, "1");   // a new user's
         ShopCouponFixture.issue(user, "2");
         // OrderActivity: the goods id, the current coupon, select mode
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class, new Intent()
@@ -51,18 +51,17 @@ public class CouponScreensTest extends AppTestCase {
 
     @Test
     public void voucherManagerListsVouchersAndOpensTheirGoods() {
-        JsonObject used = ShopCouponFixture.issue(user, "2");
-        used.addProperty("status", "used");
-        JsonObject fruit = ShopCouponFixture.issue(user, "1");
+        JsonObject fruit = ShopCouponFixture.given(user, "1");
+        ShopCouponFixture.issue(user, "2").addProperty("status", "used");
         // the mine tab: all vouchers, not selecting
         CouponManagerActivity activity = Robolectric.buildActivity(CouponManagerActivity.class, new Intent()
                 .putExtra(CouponManagerActivity.IS_SELECT, false)).setup().get();
         waitFor(() -> ShopCouponFixture.size(activity.mRecyclerView) == 2);
         assertEquals(View.GONE, activity.llEmpty.getVisibility());
         // a used voucher opens nothing
-        ShopCouponFixture.row(activity.mRecyclerView, 0).performClick();
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         ShopCouponFixture.row(activity.mRecyclerView, 1).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        ShopCouponFixture.row(activity.mRecyclerView, 0).performClick();
         Intent goods = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(fruit.get("coupon_id").getAsString(), goods.getStringExtra("coupon_id"));
@@ -70,6 +69,10 @@ public class CouponScreensTest extends AppTestCase {
 
     @Test
     public void noVouchersShowsTheEmptyView() {
+        // the user hands the voucher every new user gets over to someone else
+        JsonObject other = ShopCouponFixture.login("13900000016", "0.00");
+        ShopCouponFixture.run("transferCoupon", "user_id", other.get("user_id").getAsString(), "phone", user.get("phone").getAsString(),
+                "coupon_id", ShopCouponFixture.given(other, "1").get("coupon_id").getAsString());
         CouponManagerActivity activity = Robolectric.buildActivity(CouponManagerActivity.class, new Intent()).setup().get();
         waitFor(() -> activity.llEmpty.getVisibility() == View.VISIBLE);
         assertEquals("您还没有优惠券", ((TextView) activity.findViewById(R.id.tvMessage)).getText().toString());

@@ -155,18 +155,18 @@ public class MerchantTest extends AppTestCase {
 
     @Test
     public void myShopListsTheStoresOfCardsAndBills() {
-        ShopCouponFixture.issue(buyer, "d2");
-        buyerPays("101", "10");
+        // the buyer holds a new user's cards and coupon of 101 and pays at 102
+        buyerPays("102", "10");
         as(buyer);
         MyShopActivity activity = start(MyShopActivity.class, new Intent());
         waitFor(() -> ShopCouponFixture.size(activity.mRecyclerView) == 2);
         assertEquals("190.00", activity.tvMyBalance.getText().toString());
-        assertEquals("我的卡包：1", activity.tvCardPackage.getText().toString());
+        assertEquals("我的卡包：3", activity.tvCardPackage.getText().toString());
         // row 0 is the header
         ShopCouponFixture.click(ShopCouponFixture.row(activity.mRecyclerView, 1).findViewById(R.id.tvTypeRed));
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayOffLineActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("102", pay.getStringExtra("id"));
+        assertEquals("101", pay.getStringExtra("id"));
     }
 
     @Test

@@ -36,19 +36,20 @@ public class OfflinePayTest extends AppTestCase {
         user = ShopCouponFixture.login("13900000001", "100.00");
     }
 
-    private PayOffLineActivity payOffLine() {
+    private PayOffLineActivity payOffLine(String shopId) {
         // NewShopDetailsActivity, MyShopActivity and CardPackageDetailActivity start it with the shop id
         PayOffLineActivity activity = Robolectric.buildActivity(PayOffLineActivity.class,
-                new Intent().putExtra("id", "101")).setup().get();
+                new Intent().putExtra("id", shopId)).setup().get();
         waitFor(() -> activity.tvShopName.getText().length() > 0 && activity.tvStored.getText().length() > 0);
         return activity;
     }
 
     @Test
     public void couponAndCardCoverTheBillAndOpenTheReceipt() {
-        JsonObject coupon = ShopCouponFixture.issue(user, "s1");
-        JsonObject card = ShopCouponFixture.issue(user, "d1");
-        PayOffLineActivity activity = payOffLine();
+        // a new user's coupon and card of the shop
+        JsonObject coupon = ShopCouponFixture.given(user, "s1");
+        JsonObject card = ShopCouponFixture.given(user, "d1");
+        PayOffLineActivity activity = payOffLine("101");
         assertEquals("收款方：鲜果小站", activity.tvShopName.getText().toString());
         assertEquals("共1张", activity.tvOffer.getText().toString());
         activity.editMoney.setText("60");
@@ -77,7 +78,7 @@ public class OfflinePayTest extends AppTestCase {
     @Test
     public void wechatPayStaysUnpaidAndCancelsTheBill() {
         JsonObject coupon = ShopCouponFixture.issue(user, "s2");
-        PayOffLineActivity activity = payOffLine();
+        PayOffLineActivity activity = payOffLine("101");
         activity.editMoney.setText("50");
         activity.onMessageEvent(event("PayOffLine_Coupon_TOP", "8", "2", coupon.get("coupon_id").getAsString(), "0"));
         assertEquals("8折券：-¥10.00", activity.tvOffer.getText().toString());
@@ -93,7 +94,7 @@ public class OfflinePayTest extends AppTestCase {
 
     @Test
     public void wechatPaidResultOpensTheReceipt() {
-        PayOffLineActivity activity = payOffLine();
+        PayOffLineActivity activity = payOffLine("101");
         activity.editMoney.setText("30");
         ShopCouponFixture.click(activity.btnPay);
         // WeChat isn't installed: the app shows it and cancels, its pay result receiver stays registered
@@ -110,7 +111,8 @@ public class OfflinePayTest extends AppTestCase {
 
     @Test
     public void emptyAmountAndMissingCardsAreRefused() {
-        PayOffLineActivity activity = payOffLine();
+        // the user holds no coupon or card of this shop
+        PayOffLineActivity activity = payOffLine("102");
         assertEquals("暂无可用", activity.tvOffer.getText().toString());
         ShopCouponFixture.click(activity.llStored);
         assertEquals("暂无可用", ShadowToast.getTextOfLatestToast());
@@ -121,7 +123,6 @@ public class OfflinePayTest extends AppTestCase {
 
     @Test
     public void selectCouponSendsTheChosenFullReductionBack() {
-        ShopCouponFixture.issue(user, "s1");
         ShopCouponFixture.issue(user, "s2");
         // PayOffLineActivity posts the current selection (none yet) before opening the chooser
         EventBus.getDefault().postSticky(new EventMsg());
@@ -143,7 +144,7 @@ public class OfflinePayTest extends AppTestCase {
 
     @Test
     public void storedCardChooserSendsTheCardBack() {
-        JsonObject card = ShopCouponFixture.issue(user, "d1");
+        JsonObject card = ShopCouponFixture.given(user, "d1");
         EventMsg current = new EventMsg();
         current.setAction("PayOffLine_Stored");
         EventBus.getDefault().postSticky(current);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixrodex.backend.BackendServer;
 import com.ixrodex.backend.ShopFixture;
+import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
 
@@ -124,6 +125,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         ShopFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reminder_submit));
         waitFor(() -> "4".equals(order.get("type").getAsString()));
         assertEquals("1", order.get("bi_type").getAsString());     // the 5 HTC of the apples are now obtained
+        waitFor(() -> "5".equals(WalletFixture.holding(user.get("user_id").getAsString(), "1")));
     }
 
     @Test

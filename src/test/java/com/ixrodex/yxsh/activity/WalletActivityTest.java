@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.ixrodex.backend.ShopCouponFixture;
 import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
@@ -27,17 +29,19 @@ public class WalletActivityTest extends AppTestCase {
     }
 
     @Test
-    public void walletShowsBalanceProfitAndPendingTab() {
+    public void referredOrdersProfitIsPendingUntilSignedFor() {
         String uid = WalletFixture.login("13900000001");
         WalletFixture.balance(uid, "88.50");
-        WalletFixture.profit(uid, "2", "分享收益", "5.00", false);
-        WalletFixture.profit(uid, "3", "推广收益", "3.00", true);
+        // two users the wallet's owner referred pay orders (19.90, 39.90); the first is signed for as the order screens do
+        JsonObject signed = WalletFixture.referredOrder("13900000001", "13900000021", "1002");
+        WalletFixture.referredOrder("13900000001", "13900000022", "1001");
+        ShopCouponFixture.run("signForOrder", "user_id", signed.get("user_id").getAsString(), "order_id", signed.get("order_id").getAsString());
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, withUrl(WalletActivity.class)).setup().get();
         TextView money = activity.findViewById(R.id.tvMoney);
         waitFor(() -> money.getText().length() > 0);
-        assertEquals("¥ 93.50", money.getText().toString());
+        assertEquals("¥ 90.49", money.getText().toString());
         assertEquals("共(1笔)", ((TextView) activity.findViewById(R.id.tvProfitNumber)).getText().toString());
-        assertEquals("¥ 3.00", ((TextView) activity.findViewById(R.id.tvWaitMoney)).getText().toString());
+        assertEquals("¥ 3.99", ((TextView) activity.findViewById(R.id.tvWaitMoney)).getText().toString());
         // first tab: 待到账明细 (orderFrozen)
         RecyclerView pending = activity.findViewById(R.id.mViewpager).findViewById(R.id.mRecyclerView);
         waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
@@ -69,11 +73,11 @@ public class WalletActivityTest extends AppTestCase {
     public void yWalletShowsMyWalletAndOpensAssets() {
         String uid = WalletFixture.login("13900000003");
         WalletFixture.balance(uid, "12.00");
-        WalletFixture.profit(uid, "1", "数值分红收益", "2.00", true);
+        WalletFixture.referredOrder("13900000003", "13900000023", "1002");
         Y_WalletActivity activity = Robolectric.buildActivity(Y_WalletActivity.class, withUrl(Y_WalletActivity.class)).setup().get();
         TextView all = activity.findViewById(R.id.balance_all);
         waitFor(() -> all.getText().toString().contains("12.00"));
-        assertEquals("待确认余额： ¥2.00", ((TextView) activity.findViewById(R.id.balance_wait)).getText().toString());
+        assertEquals("待确认余额： ¥1.99", ((TextView) activity.findViewById(R.id.balance_wait)).getText().toString());
         WalletFixture.click(activity.findViewById(R.id.balance_wait));
         assertEquals(AssetsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tixian_btn).getVisibility());

@@ -84,7 +84,6 @@ public class ShopFragmentsTest extends AppTestCase {
 
     @Test
     public void myShopTabListsStoresAndOpensPay() {
-        ShopCouponFixture.issue(user, "d1");
         MyShopFragment fragment = (MyShopFragment) show(MyShopFragment.newInstance(""));
         RecyclerView stores = list(fragment, R.id.mRecyclerView);
         waitFor(() -> ShopCouponFixture.size(stores) == 1);

@@ -44,7 +44,6 @@ public class BWAssetsActivityTest extends AppTestCase {
     public void assetCenterListsCoinsAndOpensDetails() {
         String uid = WalletFixture.login("13900000031");
         WalletFixture.coins(uid, "3", "4");
-        WalletFixture.freeze(uid, "3", "1", "2.00");
         BWAssetsListActivity list = Robolectric.buildActivity(BWAssetsListActivity.class).setup().get();
         RecyclerView coins = rows(list.getWindow().getDecorView(), R.id.mRecyclerView, 3);
         coins.getChildAt(2).performClick();

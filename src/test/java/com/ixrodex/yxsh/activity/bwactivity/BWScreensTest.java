@@ -13,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.ixrodex.backend.ShopCouponFixture;
 import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
@@ -92,12 +94,14 @@ public class BWScreensTest extends AppTestCase {
     public void bwWalletShowsBalanceAndProfitRecords() {
         String uid = WalletFixture.login("13900000045");
         WalletFixture.balance(uid, "7.00");
-        WalletFixture.profit(uid, "2", "分享收益", "1.00", false);
-        WalletFixture.profit(uid, "3", "推广收益", "2.00", false);
+        // orders of users he referred: one signed for (19.90), one not yet (39.90)
+        JsonObject signed = WalletFixture.referredOrder("13900000045", "13900000046", "1002");
+        WalletFixture.referredOrder("13900000045", "13900000047", "1001");
+        ShopCouponFixture.run("signForOrder", "user_id", signed.get("user_id").getAsString(), "order_id", signed.get("order_id").getAsString());
         BWWalletActivity wallet = Robolectric.buildActivity(BWWalletActivity.class).setup().get();
         TextView money = wallet.findViewById(R.id.tvMoney);
-        waitFor(() -> "10.00".equals(money.getText().toString()));
-        assertEquals("2", ((TextView) wallet.findViewById(R.id.tvProfitNumber)).getText().toString());
+        waitFor(() -> "8.99".equals(money.getText().toString()));
+        assertEquals("1", ((TextView) wallet.findViewById(R.id.tvProfitNumber)).getText().toString());
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.banner_normal).getVisibility());
         WalletFixture.click(wallet.findViewById(R.id.tvRecharge));
         assertEquals(ChongzhiActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
@@ -112,12 +116,13 @@ public class BWScreensTest extends AppTestCase {
                 settled = (ProfitFragment) f;
             }
         }
-        RecyclerView list = rows(settled.getView(), R.id.mRecyclerView, 2);
-        // filter: 分享收益 only
+        rows(settled.getView(), R.id.mRecyclerView, 1);
+        // filter: 分享收益 only; order profits are 推广收益
         WalletFixture.click(settled.getView().findViewById(R.id.tvType));
         ShadowDialog.getLatestDialog().findViewById(R.id.relTypeThree).performClick();
         assertEquals("分享收益", ((TextView) settled.getView().findViewById(R.id.tvType)).getText().toString());
-        rows(settled.getView(), R.id.mRecyclerView, 1);
+        View empty = settled.getView().findViewById(R.id.llEmpty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
     }
 
     @Test
