@@ -193,6 +193,7 @@ public class BackendStore {
         u.addProperty("safetycode", "");
         u.add("coupons", new JsonArray());
         users.put(id, u);
+        CouponActions.welcome(id);
         return u;
     }
 
