@@ -156,7 +156,9 @@ public class BackendStore {
     }
 
     static JsonObject newUser(String phone) {
-        return newUser(String.valueOf(nextUserId++), phone);
+        JsonObject u = newUser(String.valueOf(nextUserId++), phone);
+        CouponActions.welcome(u.get("user_id").getAsString());
+        return u;
     }
 
     /** A user under a given id (the shops' accounts, ids below those newUser(phone) hands out). */
@@ -193,7 +195,6 @@ public class BackendStore {
         u.addProperty("safetycode", "");
         u.add("coupons", new JsonArray());
         users.put(id, u);
-        CouponActions.welcome(id);
         return u;
     }
 

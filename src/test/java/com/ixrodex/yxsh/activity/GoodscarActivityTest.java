@@ -41,7 +41,7 @@ public class GoodscarActivityTest extends AppTestCase {
     @Test
     public void settlesTheCartAndPaysFromTheBalance() {
         JsonObject user = ShopFixture.login("13900000011", "200.00");
-        JsonObject voucher = ShopCouponFixture.issue(user, "1");   // 生鲜代金券, 10.00 off fruit
+        JsonObject voucher = ShopCouponFixture.given(user, "1");   // 生鲜代金券 of sign-up, 10.00 off fruit
         ShopFixture.addToCart(user, "1002", 2);
         ShopFixture.addToCart(user, "1003", 1);
         GoodscarActivity cart = openCart();
