@@ -28,9 +28,15 @@ import java.util.Map;
  * {"code":1,"msg":..,"data":&lt;encrypted&gt;,"info":&lt;token&gt;} the way ResponseBodyConverter decrypts.
  * <p>
  * In-process: {@code String url = BackendServer.start();} (also sets the system property
- * "api.base.url" that BaseUrlInterceptor reads). Plain JVM: {@code main()}. GET requests serve
- * files from the folder named by the system property "backend.download.dir" (APK / PDF
- * downloads), else 404.
+ * "api.base.url" that BaseUrlInterceptor reads). Plain JVM: {@code main()}.
+ * <p>
+ * It also stands in for the OSS bucket that OssUploader uploads to: start() sets "oss.endpoint" to
+ * this server, and a PUT keeps the object under its key and answers as OSS does (ETag,
+ * x-oss-request-id). GET requests serve an uploaded object,
+ * the placeholder picture placeholder.png and the agreement document agreement.pdf beside this
+ * class, or files from the folder named by the system property "backend.download.dir" (APK
+ * downloads), else 404. Picture fields of the data files hold {@link #BASE} for this server's
+ * base URL, filled in each reply.
  */
 public class BackendServer {
 
@@ -84,6 +90,9 @@ public class BackendServer {
         MineActions.register(ACTIONS);
     }
 
+    /** Stands in the data files for the base URL, which is known only once the server runs. */
+    static final String BASE = "{base}";
+
     private static final Gson gson = new Gson();
     private static final Map<String, Fail> nextFailures = new HashMap<>();
     private static HttpServer server;
@@ -109,6 +118,7 @@ public class BackendServer {
             }
         }
         System.setProperty("api.base.url", baseUrl);
+        System.setProperty("oss.endpoint", baseUrl);
         return baseUrl;
     }
 
@@ -128,6 +138,11 @@ public class BackendServer {
         return baseUrl;
     }
 
+    /** Where an object uploaded under this key is served. */
+    static String objectUrl(String key) {
+        return baseUrl + "/" + key;
+    }
+
     /** The next request of this action answers with this code and msg instead of running. */
     public static synchronized void failNext(String action, int code, String msg) {
         nextFailures.put(action, new Fail(code, msg));
@@ -137,15 +152,23 @@ public class BackendServer {
         try {
             byte[] body;
             int status = 200;
+            // the object key or file name; the OSS SDK puts an object at "//<key>", which getPath() would read as a host
+            String name = URLDecoder.decode(exchange.getRequestURI().getRawSchemeSpecificPart(), "UTF-8").replaceFirst("^/+", "");
             if ("POST".equals(exchange.getRequestMethod())) {
                 body = answer(exchange).getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            } else if ("PUT".equals(exchange.getRequestMethod())) {
+                // an OSS PutObject: the object is kept under its key
+                byte[] object = readAll(exchange.getRequestBody());
+                synchronized (BackendServer.class) {
+                    BackendStore.objects.put(name, object);
+                }
+                exchange.getResponseHeaders().set("ETag", "\"" + md5(object) + "\"");
+                exchange.getResponseHeaders().set("x-oss-request-id", BackendCipher.newToken());
+                body = new byte[0];
             } else {
-                String dir = System.getProperty("backend.download.dir");
-                File file = dir == null ? null : new File(dir, new File(exchange.getRequestURI().getPath()).getName());
-                if (file != null && file.isFile()) {
-                    body = Files.readAllBytes(file.toPath());
-                } else {
+                body = served(name);
+                if (body == null) {
                     body = new byte[0];
                     status = 404;
                 }
@@ -159,10 +182,26 @@ public class BackendServer {
         }
     }
 
+    /** What a GET serves: an uploaded object, a file of the stand-in, a download; null when none. */
+    private static byte[] served(String name) throws IOException {
+        synchronized (BackendServer.class) {
+            byte[] object = BackendStore.objects.get(name);
+            if (object != null) {
+                return object;
+            }
+        }
+        if ("placeholder.png".equals(name) || "agreement.pdf".equals(name)) {
+            return BackendStore.file(name);
+        }
+        String dir = System.getProperty("backend.download.dir");
+        File file = dir == null ? null : new File(dir, new File(name).getName());
+        return file != null && file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+    }
+
     private static String answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String action = path.substring(path.lastIndexOf('/') + 1);
-        Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+        Map<String, String> form = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
         String token = BackendCipher.newToken();
         JsonObject reply = new JsonObject();
         reply.addProperty("info", token);
@@ -183,7 +222,7 @@ public class BackendServer {
             }
             reply.addProperty("code", 1);
             reply.addProperty("msg", req.msg);
-            String text = data == null ? "" : data instanceof String ? (String) data : gson.toJson(data);
+            String text = (data == null ? "" : data instanceof String ? (String) data : gson.toJson(data)).replace(BASE, baseUrl);
             reply.addProperty("data", text.isEmpty() ? "" : BackendCipher.encrypt(token, text));
         } catch (Fail fail) {
             reply.addProperty("code", fail.code);
@@ -222,13 +261,21 @@ public class BackendServer {
         return form;
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private static String md5(byte[] data) {
+        try {
+            return String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(data)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int n;
         while ((n = in.read(buffer)) != -1) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -26,6 +27,8 @@ import java.util.UUID;
 public class BackendStore {
     static final Map<String, JsonObject> users = new LinkedHashMap<>();
     static final Map<String, String> smsCodes = new HashMap<>();
+    /** Objects uploaded to the OSS stand-in (BackendServer), by key. */
+    static final Map<String, byte[]> objects = new HashMap<>();
     static JsonObject catalogue;
     private static final SecureRandom random = new SecureRandom();
     private static int nextUserId = 10001;
@@ -46,12 +49,23 @@ public class BackendStore {
     }
 
     private static Reader open(String name, String path) throws Exception {
+        return new InputStreamReader(stream(name, path), StandardCharsets.UTF_8);
+    }
+
+    private static InputStream stream(String name, String path) throws IOException {
         InputStream in = path == null ? BackendStore.class.getResourceAsStream(name) : null;
         if (in == null) {
             File file = new File(path != null ? path : "stubs/com/ixrodex/backend/" + name);
             in = Files.newInputStream(file.toPath());
         }
-        return new InputStreamReader(in, StandardCharsets.UTF_8);
+        return in;
+    }
+
+    /** A file beside this class (placeholder.png, agreement.pdf), read whole. */
+    static byte[] file(String name) throws IOException {
+        try (InputStream in = stream(name, null)) {
+            return in.readAllBytes();
+        }
     }
 
     private static final Map<String, JsonObject> dataFiles = new HashMap<>();
@@ -75,6 +89,7 @@ public class BackendStore {
         synchronized (BackendServer.class) {
             users.clear();
             smsCodes.clear();
+            objects.clear();
             // the catalogue (and the app version a test may have raised) is read afresh
             catalogue = null;
             load();
@@ -183,7 +198,7 @@ public class BackendStore {
         u.addProperty("grade_name", "普通会员");
         u.addProperty("is_zichan", "0");
         u.addProperty("is_htc_agreement", "0");
-        u.addProperty("htc_agreement_url", "");
+        u.addProperty("htc_agreement_url", BackendServer.BASE + "/agreement.pdf");
         u.addProperty("asset_address", "");
         u.addProperty("safetycode", "");
         u.add("coupons", new JsonArray());

@@ -200,13 +200,13 @@ final class BlueWindActions {
         return v;
     }
 
-    // only the fields sent change; username / user_pic are the older names of nickname / pic
+    // only the fields sent change; username / user_pic are the older names of nickname / pic; pic is an uploaded object's key
     static Object saveUserInfo(Request req) {
         JsonObject user = BackendStore.user(req);
         for (Map.Entry<String, String> p : req.params.entrySet()) {
             if (!"user_id".equals(p.getKey()) && p.getValue() != null) {
                 String key = "username".equals(p.getKey()) ? "nickname" : "user_pic".equals(p.getKey()) ? "pic" : p.getKey();
-                user.addProperty(key, p.getValue());
+                user.addProperty(key, "pic".equals(p.getKey()) ? BackendServer.objectUrl(p.getValue()) : p.getValue());
             }
         }
         if (user.get("nickname").getAsString().isEmpty()) {

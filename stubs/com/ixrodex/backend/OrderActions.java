@@ -271,7 +271,7 @@ final class OrderActions {
         }
         o.addProperty("after_status", "1");
         o.addProperty("after_text", req.get("text"));
-        o.addProperty("after_pic", req.get("pic"));
+        o.addProperty("after_pic", req.get("pic").isEmpty() ? "" : BackendServer.objectUrl(req.get("pic")));
         req.msg = "提交成功";
         return new JsonObject();
     }

@@ -251,7 +251,7 @@ final class SchoolActions {
         if (req.get("agreement").isEmpty()) {
             throw new Fail(0, "请上传协议");
         }
-        user.addProperty("htc_agreement", req.get("agreement"));
+        user.addProperty("htc_agreement", BackendServer.objectUrl(req.get("agreement")));
         user.addProperty("is_htc_agreement", "2");
         req.msg = "签署成功";
         return new JsonObject();

@@ -31,7 +31,16 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        // picture loads from the stand-in end with the test: none may reach the main looper of the next one
+        com.bumptech.glide.Glide.tearDown();
         BackendServer.stop();
+    }
+
+    /** What a GET of this URL serves (an uploaded object, a download of the stand-in). */
+    public static byte[] get(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** Runs the main looper (network replies arrive there) until the condition holds, at most 10 s. */

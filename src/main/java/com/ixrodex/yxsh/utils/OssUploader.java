@@ -1,5 +1,8 @@
 package com.ixrodex.yxsh.utils;
 
+import android.net.Uri;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -14,18 +17,23 @@ import com.ixrodex.cloudcity.AppContainer;
 import java.util.UUID;
 
 /**
- * 阿里云 OSS 上传。地址取系统属性 oss.endpoint / oss.bucket，密钥这里只是占位，
- * 真实值由部署方提供。结果回调切回主线程。
+ * 阿里云 OSS 上传。地址取系统属性 oss.endpoint / oss.bucket（每次上传时读取，地址变了就换新的客户端），
+ * 密钥这里只是占位，真实值由部署方提供。结果回调切回主线程。
  */
 public class OssUploader {
-    private static final String ENDPOINT = System.getProperty("oss.endpoint", "https://oss.service.example");
     private static final String BUCKET = System.getProperty("oss.bucket", "yxsh");
     private static OSS oss;
+    private static String ossEndpoint;
 
     private static synchronized OSS getClient() {
-        if (oss == null) {
-            oss = new OSSClient(AppContainer.appContext, ENDPOINT,
-                    new OSSPlainTextAKSKCredentialProvider("<access-key-id>", "<access-key-secret>"));
+        String endpoint = System.getProperty("oss.endpoint", "https://oss.service.example");
+        if (oss == null || !endpoint.equals(ossEndpoint)) {
+            ossEndpoint = endpoint;
+            // an endpoint given as an IP address takes its Host header from the configuration
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setIpWithHeader(Uri.parse(endpoint).getHost());
+            oss = new OSSClient(AppContainer.appContext, endpoint,
+                    new OSSPlainTextAKSKCredentialProvider("<access-key-id>", "<access-key-secret>"), conf);
         }
         return oss;
     }

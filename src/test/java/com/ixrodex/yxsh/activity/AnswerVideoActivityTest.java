@@ -1,20 +1,23 @@
 package com.ixrodex.yxsh.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.bean.AnswerVideoBean;
+import com.ixrodex.yxsh.fragment.MineFragment;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
+import com.ixrodex.yxsh.utils.UserPrefs;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,21 +66,23 @@ public class AnswerVideoActivityTest extends AppTestCase {
     }
 
     @Test
-    public void passedQuizDownloadsTheAgreementToSign() throws Exception {
-        TestSupport.login("13900000001");
-        File served = Files.createTempDirectory("served").toFile();
-        Files.write(new File(served, "agreement.pdf").toPath(), "%PDF-1.4".getBytes());
-        System.setProperty("backend.download.dir", served.getPath());
+    public void passedQuizDownloadsSignsAndUploadsTheAgreement() throws Exception {
+        JsonObject user = TestSupport.login("13900000001");
+        TestSupport.host(MineFragment.newInstance());   // the (old) mine page's user info gives the agreement's address
+        waitFor(() -> UserPrefs.getCityNameKey().endsWith("/agreement.pdf"));
         PreferencesUtil.putValue("QUESTION_PASS", "1");
         PreferencesUtil.putValue("is_htc_agreement", "1");
-        PreferencesUtil.putValue("htc_agreement_url", System.getProperty("api.base.url") + "/agreement.pdf");
         AnswerVideoActivity activity = open();
         assertEquals("签署协议", button(activity));
 
         TestSupport.click(activity.findViewById(R.id.tvPlayVideo));
         File pdf = new File(activity.getExternalCacheDir(), "downloads/示例合同书.pdf");
-        waitFor(() -> pdf.length() == 8);
-        assertTrue(pdf.isFile());
-        System.clearProperty("backend.download.dir");
+        byte[] agreement = get(UserPrefs.getCityNameKey());
+        waitFor(() -> pdf.length() == agreement.length);
+        // the signing screen (outside the app) hands back the signed file
+        activity.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("out_path", pdf.getPath()));
+        waitFor(() -> "已签署".equals(button(activity)));
+        assertEquals("2", user.get("is_htc_agreement").getAsString());
+        assertArrayEquals(agreement, get(user.get("htc_agreement").getAsString()));
     }
 }

@@ -90,6 +90,24 @@ public class GoodsDetailActivityTest extends AppTestCase {
     }
 
     @Test
+    public void wechatShareSendsTheGoodsPicture() {
+        ShopFixture.login("13900000024", "0.00");
+        GoodsDetailActivity activity = open("1002");
+        shadowOf(activity).clickMenuItem(R.id.menu_share);
+        waitFor(() -> ((ImageView) activity.findViewById(R.id.iv_q_code)).getDrawable() != null);
+        // until the goods picture has come through Glide 微信好友 does nothing; then it reaches the WeChat SDK,
+        // which answers that WeChat is not installed here
+        waitFor(() -> {
+            ShopFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wxchat));
+            if (!"请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast())) {
+                shadowOf(activity).clickMenuItem(R.id.menu_share);
+                return false;
+            }
+            return true;
+        });
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the poster layout is drawn into the saved image
     public void posterIsShownAndSaved() {
         ShopFixture.login("13900000023", "0.00");

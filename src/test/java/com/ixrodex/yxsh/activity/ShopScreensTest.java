@@ -129,6 +129,18 @@ public class ShopScreensTest extends AppTestCase {
     }
 
     @Test
+    public void wechatShareSendsTheShopPicture() {
+        NewShopDetailsActivity activity = details("101");
+        // until the shop picture has come through Glide 微信好友 does nothing; then it reaches the WeChat SDK,
+        // which answers that WeChat is not installed here
+        waitFor(() -> {
+            ShopCouponFixture.click(activity.findViewById(R.id.iv_share));
+            ShopCouponFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wxchat));
+            return "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
     public void qrCodePreviewShowsTheCodeInsteadOfImages() {
         ShopImagePreviewActivity activity = start(ShopImagePreviewActivity.class, new Intent()
                 .putExtra("imageurl", new ArrayList<String>()).putExtra("qrCode", "abc123").putExtra("position", 0));

@@ -1,9 +1,11 @@
 package com.ixrodex.yxsh.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,7 +13,10 @@ import com.google.gson.JsonObject;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
+import com.ixrodex.yxsh.fragment.MineFragment;
 import com.ixrodex.yxsh.utils.UserPrefs;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,6 +79,22 @@ public class TipActivityTest extends AppTestCase {
         Intent next = shadowOf(quiz).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("action"));
         assertEquals("签署协议", text(Robolectric.buildActivity(TipActivity.class, next).setup().get(), R.id.tv_submit));
+    }
+
+    @Test
+    public void agreementIsDownloadedSignedAndUploaded() throws Exception {
+        JsonObject user = TestSupport.login("13900000001");
+        TestSupport.host(MineFragment.newInstance());   // the (old) mine page's user info gives the agreement's address
+        waitFor(() -> UserPrefs.getCityNameKey().endsWith("/agreement.pdf"));
+        TipActivity tip = tip("2", null);   // as AnswerActivity opens it after a pass
+        TestSupport.click(tip.findViewById(R.id.tv_submit));
+        File pdf = new File(tip.getExternalCacheDir(), "downloads/示例合同书.pdf");
+        byte[] agreement = get(UserPrefs.getCityNameKey());
+        waitFor(() -> pdf.length() == agreement.length);
+        // the signing screen (outside the app) hands back the signed file
+        tip.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("out_path", pdf.getPath()));
+        waitFor(() -> "2".equals(user.get("is_htc_agreement").getAsString()));
+        assertArrayEquals(agreement, get(user.get("htc_agreement").getAsString()));
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.ixrodex.yxsh.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +29,9 @@ import com.ixrodex.yxsh.adapter.OnlineOrderAdapter;
 import com.ixrodex.yxsh.adapter.OrderListAdapter;
 import com.ixrodex.yxsh.adapter.RecommendGoodsListAdapter;
 import com.ixrodex.yxsh.bean.OrderListInfo;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -123,7 +130,7 @@ public class OnlineFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void afterSaleTabLeadsToTheAfterSaleRequest() {
+    public void afterSaleTabLeadsToTheAfterSaleRequest() throws Exception {
         JsonObject user = ShopFixture.login("13900000043", "0.00");
         JsonObject order = ShopFixture.paidOrder(user, "1002", 1);
         order.addProperty("type", "4");
@@ -140,9 +147,15 @@ public class OnlineFragmentTest extends AppTestCase {
         ShopFixture.click(activity.findViewById(R.id.submit));
         assertEquals("请输入意见内容", ShopFixture.message());
         ((TextView) activity.findViewById(R.id.opinion)).setText("包装破损");
+        // a photo from the gallery goes up with the request
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.jpg");
+        Files.write(photo.toPath(), new byte[]{4, 5, 6});
+        ShopFixture.click(activity.findViewById(R.id.iv_pic));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ShopFixture.click(activity.findViewById(R.id.submit));
         waitFor(() -> "1".equals(order.get("after_status").getAsString()));
         assertEquals("包装破损", order.get("after_text").getAsString());
+        assertArrayEquals(new byte[]{4, 5, 6}, get(order.get("after_pic").getAsString()));
         waitFor(() -> "提交成功".equals(ShopFixture.message()));
     }
 

@@ -1,5 +1,6 @@
 package com.ixrodex.yxsh.activity.bwactivity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import com.ixrodex.backend.BackendServer;
 import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
@@ -51,10 +53,12 @@ public class BWPersonDataActivityTest extends AppTestCase {
         assertEquals(picked, WalletFixture.user(uid).get("residence").getAsString());
     }
 
-    @Test
-    public void chosenAvatarIsShownAndUploadFailureReported() throws Exception {
-        WalletFixture.login("13900000052");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("userName", "用户0052").commit();
+    private String uid;
+
+    /** The profile screen with a picture {1, 2, 3} chosen from the gallery as the new avatar. */
+    private BWPersonDataActivity withChosenAvatar(String phone) throws Exception {
+        uid = WalletFixture.login(phone);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("userName", "用户" + phone.substring(7)).commit();
         BWPersonDataActivity activity = Robolectric.buildActivity(BWPersonDataActivity.class).setup().get();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -64,8 +68,22 @@ public class BWPersonDataActivityTest extends AppTestCase {
         WalletFixture.click(activity.findViewById(R.id.fr_head));
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return activity;
+    }
+
+    @Test
+    public void chosenAvatarIsUploadedAndSaved() throws Exception {
+        BWPersonDataActivity activity = withChosenAvatar("13900000052");
         WalletFixture.click(activity.findViewById(R.id.tvSave));
-        // no OSS here: the upload fails and says so
+        waitFor(() -> !WalletFixture.user(uid).get("pic").getAsString().isEmpty());
+        assertArrayEquals(new byte[]{1, 2, 3}, get(WalletFixture.user(uid).get("pic").getAsString()));
+    }
+
+    @Test
+    public void failedUploadIsReported() throws Exception {
+        BWPersonDataActivity activity = withChosenAvatar("13900000053");
+        BackendServer.stop();
+        WalletFixture.click(activity.findViewById(R.id.tvSave));
         waitFor(() -> activity.getDialog().isShowing() && "提交失败".equals(((TextView) activity.getDialog().findViewById(R.id.tv_hint)).getText().toString()));
     }
 }

@@ -82,6 +82,7 @@ public class BWScreensTest extends AppTestCase {
         RecyclerView.Adapter adapter = shops.getAdapter();
         waitFor(() -> "0".equals(((com.ixrodex.yxsh.bean.bwbean.QcbqBean.ListBean)
                 ((com.chad.library.adapter.base.BaseQuickAdapter) adapter).getItem(0)).getCollect()));
+        shops = rows(decor(activity), R.id.mRecyclerView, 3);   // the pictures that came had the window lay the list out at its own height (one row)
         shops.getChildAt(1).performClick();
         Intent shop = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
