@@ -213,6 +213,9 @@ final class BlueWindActions {
             throw new Fail(0, "请输入昵称");
         }
         user.addProperty("username", user.get("nickname").getAsString());
+        if ("1".equals(req.get("question_pass")) && "0".equals(str(user, "is_htc_agreement"))) {
+            user.addProperty("is_htc_agreement", "1");   // passed the quiz: the agreement may be signed
+        }
         req.msg = "修改成功";
         return BackendStore.view(user);
     }

@@ -136,20 +136,34 @@ final class CouponActions {
         JsonObject user = user(req);
         String cate = "0".equals(req.get("prepaid_id")) || req.get("prepaid_id").isEmpty() ? null : goodsCategory(req.get("prepaid_id"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject coupon : coupons(user, "voucher")) {
-            if (cate == null || coupon.getAsJsonArray("cate_ids").toString().contains("\"" + cate + "\"")) {
-                JsonObject row = new JsonObject();
-                for (String key : new String[]{"coupon_id", "name", "k_money", "max_money", "explain", "overdue_time"}) {
-                    row.addProperty(key, str(coupon, key));
-                }
-                boolean expired = Long.parseLong(str(coupon, "overdue_time")) * 1000 < System.currentTimeMillis();
-                row.addProperty("usable", "unused".equals(str(coupon, "status")) && !expired ? "0" : "1");
-                rows.add(row);
+        for (JsonObject coupon : vouchers(user, cate)) {
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"coupon_id", "name", "k_money", "max_money", "explain", "overdue_time"}) {
+                row.addProperty(key, str(coupon, key));
             }
+            row.addProperty("usable", usable(coupon) ? "0" : "1");
+            rows.add(row);
         }
         JsonArray list = new JsonArray();
         page(rows, req.get("page")).forEach(list::add);
         return AppActions.object("list", list);
+    }
+
+    /** How many of the 代金券 that couponList gives for the goods are usable (the checkout's 可用 count). */
+    static int usableVouchers(JsonObject user, String goodsId) {
+        return (int) vouchers(user, goodsCategory(goodsId)).stream().filter(CouponActions::usable).count();
+    }
+
+    // the user's 代金券 whose categories cover cate (null: all)
+    private static List<JsonObject> vouchers(JsonObject user, String cate) {
+        List<JsonObject> list = coupons(user, "voucher");
+        list.removeIf(coupon -> cate != null && !coupon.getAsJsonArray("cate_ids").toString().contains("\"" + cate + "\""));
+        return list;
+    }
+
+    private static boolean usable(JsonObject voucher) {
+        boolean expired = Long.parseLong(str(voucher, "overdue_time")) * 1000 < System.currentTimeMillis();
+        return "unused".equals(str(voucher, "status")) && !expired;
     }
 
     // goods of the voucher type's categories

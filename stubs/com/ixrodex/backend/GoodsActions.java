@@ -438,7 +438,7 @@ final class GoodsActions {
         list.addProperty("enterprise_introduction", "");
         list.addProperty("exemptionUrl", data().get("exemption_url").getAsString());
         JsonObject reply = AppActions.object("list", list);
-        reply.addProperty("coupon", usableCoupons(user));
+        reply.addProperty("coupon", CouponActions.usableVouchers(user, text(g, "goods_id", "")));
         reply.add("user_address", addressView(address(user, "0")));
         return reply;
     }
@@ -773,7 +773,7 @@ final class GoodsActions {
         v.addProperty("is_withdraw", "0");
         v.addProperty("enterprise_name", text(shop, "shop_name", ""));
         v.addProperty("logo_image", text(shop, "shop_logo", ""));
-        v.addProperty("coupon", usableCoupons(user));
+        v.addProperty("coupon", CouponActions.usableVouchers(user, text(g, "goods_id", "")));
         return v;
     }
 
@@ -804,16 +804,6 @@ final class GoodsActions {
             v.addProperty("is_default", "0");
         }
         return v;
-    }
-
-    private static int usableCoupons(JsonObject user) {
-        int count = 0;
-        for (JsonElement c : user.getAsJsonArray("coupons")) {
-            if ("unused".equals(text(c.getAsJsonObject(), "status", ""))) {
-                count++;
-            }
-        }
-        return count;
     }
 
     // what a cart line's voucher takes off, as the checkout screen counts it: k_money, at most max_money

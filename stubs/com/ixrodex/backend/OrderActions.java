@@ -83,7 +83,7 @@ final class OrderActions {
         o.addProperty("confirm_tips", "请确认您已收到商品，确认后订单完成");
         o.addProperty("refund_flag", "0");
         o.addProperty("after_status", "0");
-        o.addProperty("is_over", "1");
+        o.addProperty("is_over", "0");
         o.addProperty("is_write_off", "0");
         o.addProperty("is_exchange", "0");
         String biNumber = text(g, "bi_number", "");
@@ -192,6 +192,7 @@ final class OrderActions {
             throw new Fail(0, "该订单已确认收货");
         }
         o.addProperty("is_confirm", "1");
+        o.addProperty("is_over", "1");
         if (!"0".equals(o.get("type").getAsString())) {
             o.addProperty("type", "4");
             o.addProperty("refund_flag", "1");

@@ -107,7 +107,7 @@ final class WalletActions {
         JsonObject reply = new JsonObject();
         reply.add("list", list);
         reply.add("tong", tong);
-        reply.addProperty("dave_is_open", user.get("asset_address").getAsString().isEmpty() ? "0" : "1");
+        reply.addProperty("dave_is_open", data().get("dave_is_open").getAsString());
         reply.addProperty("dave_content", data().get("dave_content").getAsString());
         reply.addProperty("balance_ratio", data().get("balance_ratio").getAsString());
         return reply;
@@ -142,6 +142,7 @@ final class WalletActions {
             throw new Fail(0, "两次输入不一致");
         }
         user.addProperty("safetycode", code);
+        user.addProperty("is_zichan", "1");
         if (user.get("asset_address").getAsString().isEmpty()) {
             user.addProperty("asset_address", "AS" + user.get("user_id").getAsString() + Long.toHexString(System.nanoTime()));
         }

@@ -223,8 +223,9 @@ public class NewMineFragment extends BaseFragment
 
             }
             Glide.with(this).load(Uri.parse(UserPrefs.getUserAvatar())).into(rivHead);
-            // The response is handled in onSuccess.
+            // The responses are handled in onSuccess.
             ApiRequests.getMyPage(this);
+            ApiRequests.getUserInfo(this);
         }
     }
 

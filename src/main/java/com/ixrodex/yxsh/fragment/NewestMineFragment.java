@@ -394,6 +394,8 @@ public class NewestMineFragment extends BaseFragment {
                     PreferencesUtil.putValue("wx_unionid", userInfo.getUnionid() == null ? "" : userInfo.getUnionid());
                     PreferencesUtil.putValue("wallet_address", userInfo.getWallet_address());
                     PreferencesUtil.putValue("wallet_password", userInfo.getIs_pay_password());
+                    PreferencesUtil.putValue("asset_address", userInfo.getAsset_address());
+                    PreferencesUtil.putValue("ischan", userInfo.getIs_zichan());
 
                     setData(userInfo);
                 } catch (Exception e) {

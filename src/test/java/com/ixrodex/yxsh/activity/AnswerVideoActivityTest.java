@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,7 +14,8 @@ import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.bean.AnswerVideoBean;
-import com.ixrodex.yxsh.fragment.MineFragment;
+import com.ixrodex.yxsh.fragment.NewMineFragment;
+import com.ixrodex.yxsh.utils.Constants;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.ixrodex.yxsh.utils.UserPrefs;
 
@@ -22,12 +24,17 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class AnswerVideoActivityTest extends AppTestCase {
 
     // started from the mine page's 学习 entry, no extras
     private AnswerVideoActivity open() {
-        AnswerVideoActivity activity = Robolectric.buildActivity(AnswerVideoActivity.class).setup().get();
+        return open(new Intent(RuntimeEnvironment.getApplication(), AnswerVideoActivity.class));
+    }
+
+    private AnswerVideoActivity open(Intent intent) {
+        AnswerVideoActivity activity = Robolectric.buildActivity(AnswerVideoActivity.class, intent).setup().get();
         TextView hint = activity.findViewById(R.id.tvAnswerHint);
         waitFor(() -> hint.length() > 0);
         return activity;
@@ -68,11 +75,13 @@ public class AnswerVideoActivityTest extends AppTestCase {
     @Test
     public void passedQuizDownloadsSignsAndUploadsTheAgreement() throws Exception {
         JsonObject user = TestSupport.login("13900000001");
-        TestSupport.host(MineFragment.newInstance());   // the (old) mine page's user info gives the agreement's address
-        waitFor(() -> UserPrefs.getCityNameKey().endsWith("/agreement.pdf"));
-        PreferencesUtil.putValue("QUESTION_PASS", "1");
-        PreferencesUtil.putValue("is_htc_agreement", "1");
-        AnswerVideoActivity activity = open();
+        TestSupport.call(cb -> ApiRequests.saveQuestionPass(cb, "1"));   // as AnswerActivity saves a passed quiz
+        // the mine page's user info stores the pass, the agreement state and its address; its 学习 entry opens the page
+        Fragment mine = NewMineFragment.newInstance();
+        TestSupport.host(mine);
+        waitFor(() -> "1".equals(PreferencesUtil.getString2(Constants.htcAgreementKey, "")));
+        TestSupport.click(mine.getView().findViewById(R.id.rel_my_study_uxgk));
+        AnswerVideoActivity activity = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("签署协议", button(activity));
 
         TestSupport.click(activity.findViewById(R.id.tvPlayVideo));

@@ -18,6 +18,8 @@ import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.bean.Currency;
+import com.ixrodex.yxsh.fragment.NewestMineFragment;
+import com.ixrodex.yxsh.utils.UserPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,11 +52,6 @@ public class AssetsActivityTest extends AppTestCase {
         assertEquals("NO", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getString(uid + "_is_massage", ""));
 
-        // no asset address yet: the create button leads to the safety code first
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("ischan", "0").commit();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.create_assetsaddress).getVisibility());
-        activity.findViewById(R.id.create_assetsaddress).performClick();
-        assertEquals(SetAssetsPassActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         list.getChildAt(0).findViewById(R.id.exchange).performClick();
         Intent exchange = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", exchange.getStringExtra("biID"));
@@ -63,11 +60,16 @@ public class AssetsActivityTest extends AppTestCase {
     @Test
     public void safetyCodeMakesTheAssetAddress() {
         String uid = WalletFixture.login("13900000012");
+        // the mine tab's user info tells that the new user has no asset address yet
+        TestSupport.host(NewestMineFragment.newInstance());
+        waitFor(() -> "0".equals(UserPrefs.getIsChan()));
         AssetsActivity assets = Robolectric.buildActivity(AssetsActivity.class).setup().get();
         View create = assets.findViewById(R.id.create_assetsaddress);
         waitFor(() -> create.getVisibility() == View.VISIBLE);
         WalletFixture.click(create);
-        SetAssetsPassActivity activity = Robolectric.buildActivity(SetAssetsPassActivity.class, shadowOf(assets).getNextStartedActivity()).setup().get();
+        Intent setPass = shadowOf(assets).getNextStartedActivity();
+        assertEquals(SetAssetsPassActivity.class.getName(), setPass.getComponent().getClassName());
+        SetAssetsPassActivity activity = Robolectric.buildActivity(SetAssetsPassActivity.class, setPass).setup().get();
         ((TextView) activity.findViewById(R.id.et_safetycode)).setText("2468");
         ((TextView) activity.findViewById(R.id.et_confirm_safetycode)).setText("2469");
         WalletFixture.click(activity.findViewById(R.id.btn_submit));
@@ -77,11 +79,13 @@ public class AssetsActivityTest extends AppTestCase {
         waitFor(() -> !WalletFixture.user(uid).get("asset_address").getAsString().isEmpty());
         waitFor(() -> "1".equals(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("ischan", "")));
         assertEquals("2468", WalletFixture.user(uid).get("safetycode").getAsString());
+        assertEquals("1", WalletFixture.user(uid).get("is_zichan").getAsString());
         // back on the assets screen the button now opens the address the server made
         WalletFixture.click(create);
         Intent address = shadowOf(assets).getNextStartedActivity();
         assertEquals(AssetsAddressActivity.class.getName(), address.getComponent().getClassName());
         assertEquals(WalletFixture.user(uid).get("asset_address").getAsString(), address.getStringExtra("asset_address"));
+        assertEquals("2468", address.getStringExtra("safetycode"));
     }
 
     @Test

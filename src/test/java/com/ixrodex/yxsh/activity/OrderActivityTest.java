@@ -71,6 +71,13 @@ public class OrderActivityTest extends AppTestCase {
     }
 
     @Test
+    public void voucherRowCountsOnlyTheVouchersOfTheGoods() {
+        ShopFixture.login("13900000010", "100.00");   // a new user holds the 生鲜 voucher (fruit, category 1)
+        assertEquals("不可用", ((TextView) open("1003", "101").findViewById(R.id.coupon_money)).getText().toString());   // rice
+        assertEquals("可用", ((TextView) open("1001", "101").findViewById(R.id.coupon_money)).getText().toString());    // apples
+    }
+
+    @Test
     public void freightAndCountMakeTheTotal() {
         ShopFixture.login("13900000003", "100.00");
         OrderActivity activity = open("1001", "101");

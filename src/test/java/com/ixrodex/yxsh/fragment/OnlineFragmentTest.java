@@ -120,13 +120,40 @@ public class OnlineFragmentTest extends AppTestCase {
     public void confirmingReceiptInTheListCompletesTheOrder() {
         JsonObject user = ShopFixture.login("13900000042", "0.00");
         JsonObject shipped = ShopFixture.paidOrder(user, "1002", 1);
-        OnlineOrderFragmentRows all = rows(page(onlineFragment(mainOnOrders()).getView(), 0));
+        View orders = onlineFragment(mainOnOrders()).getView();
+        OnlineOrderFragmentRows all = rows(page(orders, 0));
         waitFor(() -> all.data().size() == 1);
+        assertEquals(View.GONE, all.row(0).findViewById(R.id.btn_aftersale).getVisibility());   // not received: no 申请售后
         ShopFixture.click(all.row(0).findViewById(R.id.btn_complete_weiduihuanorder));
         ShopFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reminder_submit));
         waitFor(() -> "4".equals(shipped.get("type").getAsString()));
         assertEquals("1", shipped.get("is_confirm").getAsString());
         waitFor(() -> "4".equals(all.data().get(0).getType()));
+        // the 售后 tab, loaded after the signing, offers 申请售后
+        OnlineOrderFragmentRows afterSale = rows(page(orders, 4));
+        waitFor(() -> afterSale.data().size() == 1);
+        assertEquals(View.VISIBLE, afterSale.row(0).findViewById(R.id.btn_aftersale).getVisibility());
+        assertEquals("申请售后", ((TextView) afterSale.row(0).findViewById(R.id.btn_aftersale)).getText().toString());
+    }
+
+    @Test
+    public void myOrdersFromTheMineTabListTheOrdersAndOpenThem() {
+        JsonObject user = ShopFixture.login("13900000048", "0.00");
+        JsonObject shipped = ShopFixture.paidOrder(user, "1002", 1);
+        ShopFixture.paidOrder(user, "1003", 1);
+        MainActivity main = NewestMineFragmentTest.tab(4);
+        ShopFixture.click(main.getSupportFragmentManager().findFragmentByTag(com.ixrodex.yxsh.fragment.bluewind.BWMineFragment.TAG)
+                .getView().findViewById(R.id.tvMyOrder));
+        Intent intent = ShopFixture.awaitStarted();
+        assertEquals(MyOrderActivity.class.getName(), intent.getComponent().getClassName());
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        assertEquals("我的订单", ((TextView) orders.findViewById(R.id.tvTitle)).getText().toString());
+        OnlineOrderFragmentRows all = rows(page(orders.getWindow().getDecorView(), 0));
+        waitFor(() -> all.data().size() == 2);
+        ShopFixture.click(all.row(1));
+        Intent detail = ShopFixture.awaitStarted();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(shipped.get("order_id").getAsString(), detail.getStringExtra("orderid"));
     }
 
     @Test
@@ -135,6 +162,7 @@ public class OnlineFragmentTest extends AppTestCase {
         JsonObject order = ShopFixture.paidOrder(user, "1002", 1);
         order.addProperty("type", "4");
         order.addProperty("is_confirm", "1");
+        order.addProperty("is_over", "1");
         OnlineOrderFragmentRows afterSale = rows(page(onlineFragment(mainOnOrders()).getView(), 4));
         waitFor(() -> afterSale.data().size() == 1);
         View row = afterSale.row(0);
@@ -188,7 +216,7 @@ public class OnlineFragmentTest extends AppTestCase {
     public void olderOrderListPageListsOrders() {
         // OrderListFragment has no caller; hosted in the plain order placeholder screen
         JsonObject user = ShopFixture.login("13900000046", "0.00");
-        ShopFixture.paidOrder(user, "1003", 1).addProperty("is_over", "0");
+        ShopFixture.paidOrder(user, "1003", 1);
         MyOrderActivity host = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         OrderListFragment page = OrderListFragment.getInstance("", "");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -30,6 +30,8 @@ public class BWUserInfo {
     private String vip_number;
     private String wallet_address;
     private String wechat_name;
+    private String is_zichan;
+    private String asset_address;
 
     public String getAge() {
         return age;
@@ -145,5 +147,13 @@ public class BWUserInfo {
 
     public String getWechat_name() {
         return wechat_name;
+    }
+
+    public String getIs_zichan() {
+        return is_zichan;
+    }
+
+    public String getAsset_address() {
+        return asset_address;
     }
 }
