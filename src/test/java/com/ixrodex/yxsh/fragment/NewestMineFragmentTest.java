@@ -37,7 +37,7 @@ public class NewestMineFragmentTest extends AppTestCase {
         return activity;
     }
 
-    private static View mine(MainActivity activity) {
+    static View mine(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentByTag(
                 com.ixrodex.yxsh.fragment.bluewind.BWMineFragment.TAG).getView();
     }

@@ -142,8 +142,7 @@ public class OnlineFragmentTest extends AppTestCase {
         JsonObject shipped = ShopFixture.paidOrder(user, "1002", 1);
         ShopFixture.paidOrder(user, "1003", 1);
         MainActivity main = NewestMineFragmentTest.tab(4);
-        ShopFixture.click(main.getSupportFragmentManager().findFragmentByTag(com.ixrodex.yxsh.fragment.bluewind.BWMineFragment.TAG)
-                .getView().findViewById(R.id.tvMyOrder));
+        ShopFixture.click(NewestMineFragmentTest.mine(main).findViewById(R.id.tvMyOrder));
         Intent intent = ShopFixture.awaitStarted();
         assertEquals(MyOrderActivity.class.getName(), intent.getComponent().getClassName());
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
