@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixrodex.cloudcity.bean.ShareEntity;
@@ -191,7 +192,11 @@ public class WxApiClient {
     private void listen(String action, BroadcastReceiver broadcastReceiver) {
         unlisten();
         receiver = broadcastReceiver;
-        activity.registerReceiver(receiver, new IntentFilter(action));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(receiver, new IntentFilter(action));
+        }
     }
 
     private void unlisten() {
