@@ -68,7 +68,7 @@ public class AddressLIstActivity extends BaseActivity {
 
     @Override
     public void onClickLeft(View v) {
-        UserAddressInfo item = adapter.getAddressInfo();
+        UserAddressInfo item = adapter == null ? null : adapter.getAddressInfo();
         if (item == null) {
             finish();
         } else {
@@ -83,7 +83,7 @@ public class AddressLIstActivity extends BaseActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            UserAddressInfo item = adapter.getAddressInfo();
+            UserAddressInfo item = adapter == null ? null : adapter.getAddressInfo();
             if (item == null) {
                 finish();
             } else {
@@ -155,7 +155,7 @@ public class AddressLIstActivity extends BaseActivity {
         intent.putExtra(EditAddressActivity.EDIT_TYPE, EditAddressActivity.ADD_TYPE);
         intent.putExtra("action", action);
         // Only the first address becomes the default; later ones are added as non-default.
-        if (addresslist.size() > 0) {
+        if (addresslist != null && addresslist.size() > 0) {
             intent.putExtra("isdefault", "0");
         } else {
             intent.putExtra("isdefault", "1");
