@@ -114,7 +114,8 @@ public class AnswerActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            showToast("题目加载失败");
         }
     }
 
