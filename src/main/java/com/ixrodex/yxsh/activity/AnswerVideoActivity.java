@@ -121,6 +121,8 @@ public class AnswerVideoActivity extends BaseActivity {
             if (flag == 194) {
                 answerVideoBean = JsonUtils.fromJson(result, AnswerVideoBean.class);
                 tvAnswerHint.setText(answerVideoBean.getStr());
+                listBeans.clear();
+                videolist.clear();
                 listBeans.addAll(answerVideoBean.getList());
                 for (AnswerVideoBean.ListBean listBean : listBeans) {
                     if (listBean.getIs_see_video().equals("2")) {
@@ -165,7 +167,7 @@ public class AnswerVideoActivity extends BaseActivity {
                 ApiRequests.getQuestionVideoList(this);
             }
         } catch (Exception e) {
-
+            FileLogger.debug("AnswerVideoActivity onSuccess flag " + flag + " error  " + e);
         }
 
     }
