@@ -233,7 +233,7 @@ public class AssetsActivity extends BaseActivity {
             currencyNum.setText("拥有量    ：" + MoneyUtils.formatScale2(tongBean.number));
             currencyAssets.setText("数值价值：" + MoneyUtils.formatScale2(tongBean.cankao_money));
             currencyAllAssets.setText("数值总价值约：" + MoneyUtils.formatScale2(tongBean.sum));
-            if (tongBean.frozen_money != null) {
+            if (tongBean.order_frozen_money != null) {
                 currencyBalance.setText("待确认数值：" + MoneyUtils.formatScale2(tongBean.order_frozen_money));
             }
         }
