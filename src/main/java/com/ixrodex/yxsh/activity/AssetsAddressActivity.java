@@ -88,11 +88,12 @@ public class AssetsAddressActivity extends BaseActivity {
         this.anquanma.setTransformationMethod(PasswordTransformationMethod.getInstance());
         walletAddress.setText(wallet_address);
 
-        // Disabled, unfocusable and without a key listener, so the field shows the code but cannot
-        // be edited.
-        this.anquanma.setEnabled(false);
+        // Unfocusable and without a key listener, so the field shows the code but cannot be
+        // edited. It stays enabled and clickable so a tap still toggles masking.
+        this.anquanma.setEnabled(true);
         this.anquanma.setFocusable(false);
         this.anquanma.setKeyListener(null);
+        this.anquanma.setClickable(true);
     }
 
     @Override
