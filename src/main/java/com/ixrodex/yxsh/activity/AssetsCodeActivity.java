@@ -130,9 +130,9 @@ public class AssetsCodeActivity extends BaseActivity{
                             showToast("暂无可挂卖数量");
                             return;
                         }
-                        // Only amounts strictly above currency.dave_number are rejected; an equal
+                        // Only amounts strictly above the remaining allnumber are rejected; an equal
                         // amount passes.
-                        if (Double.valueOf(dialog.getNumber()) > currency.dave_number) {
+                        if (Double.valueOf(dialog.getNumber()) > allnumber) {
                             showToast("数量超出");
                             return;
                         }
@@ -167,6 +167,7 @@ public class AssetsCodeActivity extends BaseActivity{
         super.onRefresh(refreshlayout);
         // Page 0 makes case 136 clear the adapter before adding rows.
         page = 0;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         showLoadingDialog();
         ApiRequests.getAssetCodeList(this,page,currency.bi_id);
     }
@@ -234,9 +235,9 @@ public class AssetsCodeActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume after the first, using the current page value, which may be
-        // above 0.
+        // Reloads on every resume after the first, starting again from page 0.
         if (isFirst){
+            page = 0;
             showLoadingDialog();
             ApiRequests.getAssetCodeList(this,page,currency.bi_id);
         }
