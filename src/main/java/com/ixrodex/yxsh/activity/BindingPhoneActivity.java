@@ -232,7 +232,7 @@ public class BindingPhoneActivity extends BaseActivity {
             case 217:
                 User u = JsonUtils.fromJson(entity, User.class);
                 PreferencesUtil.putValue("userPhone",(Object) u.phone);
-                PreferencesUtil.putValue("userPhone",(Object) u.phone);
+                PreferencesUtil.putValue("userName",(Object) u.username);
                 PreferencesUtil.putValue("userAvatar",(Object) u.pic);
                 PreferencesUtil.putValue("userId",(Object) u.user_id);
                 PreferencesUtil.putValue("userHTC",(Object) u.htc);
@@ -271,11 +271,14 @@ public class BindingPhoneActivity extends BaseActivity {
         }
     }
     /**
-     * Needs phone set. In WeChat mode it is only copied from the field by continue or the
-     * invitation check, so tapping btn_code first only shows the prompt. The button stays disabled
+     * Needs phone set. In WeChat mode it is copied from the field first, so an empty field shows
+     * the prompt. The button stays disabled
      * until the countdown reaches 0.
      */
     public void getTvGetVerifyCode() {
+        if (WECHAT_BINDPHOEN.equals(type)) {
+            phone = phoneEdit.getText().toString();
+        }
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号");
             return;
@@ -284,6 +287,9 @@ public class BindingPhoneActivity extends BaseActivity {
         btnCode.setEnabled(false);
         btnCode.requestFocus();
         ApiRequests.sendLoginCode(this, phone);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             // Values posted go 60, 59 … 0, because the post happens before the decrement. After
@@ -312,7 +318,7 @@ public class BindingPhoneActivity extends BaseActivity {
         if (timer != null) {
             timer.cancel();
             btnCode.setText("重新获取");
-            btnCode.setClickable(true);
+            btnCode.setEnabled(true);
         }
     }
     /**
@@ -333,6 +339,13 @@ public class BindingPhoneActivity extends BaseActivity {
             }
         }
     };
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
     public void setTphone(String tphone){
         thpone = tphone;
     }
