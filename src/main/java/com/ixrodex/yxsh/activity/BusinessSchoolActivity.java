@@ -97,6 +97,7 @@ public class BusinessSchoolActivity extends BaseWebActivity implements OnRefresh
     @Override
     protected void onResume() {
         super.onResume();
+        page = 0;
         // Checked on every resume, so the list or guide view follows the current membership state.
         ApiRequests.checkShangAuth(this);
     }
