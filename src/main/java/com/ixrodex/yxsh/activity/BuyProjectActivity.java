@@ -99,8 +99,8 @@ public class BuyProjectActivity extends BaseActivity {
     private String optionId;
     /**
      * True while a payment request is in flight, so a token reply (155) does not open a second
-     * confirm dialog. It is cleared by balance success, the WeChat callbacks and failure codes
-     * 114/115.
+     * confirm dialog. It is cleared by balance success, the WeChat callbacks and failure of the
+     * payment requests 165/166.
      */
     private boolean isPaying = false;
     private String coupon_isuse;
@@ -288,10 +288,11 @@ public class BuyProjectActivity extends BaseActivity {
 
     @Override
     public boolean onFailure(int errorCode, String msg) {
-        // Only 114 and 115 reset isPaying. Every failure is still passed to the base class.
+        // Only the payments 165 and 166 reset isPaying. Every failure is still passed to the base
+        // class.
         switch (errorCode) {
-            case 114:
-            case 115:
+            case 165:
+            case 166:
                 isPaying = false;
                 break;
         }
