@@ -182,8 +182,8 @@ public class CardPackageDetailActivity extends BaseActivity {
     @Override
     public void onSuccess(int type, String result) {
         super.onSuccess(type, result);
-        // Any parse or binding error, including an empty coupon card list, is only logged. The
-        // screen keeps whatever was filled before the error.
+        // Any parse or binding error, including an empty coupon card list, is logged and shown to
+        // the user. The screen keeps whatever was filled before the error.
         try {
             dismissDialog();
             if (type == 208) {
@@ -204,6 +204,7 @@ public class CardPackageDetailActivity extends BaseActivity {
             }
         } catch (Exception e) {
             FileLogger.debug(e.toString());
+            showToast("加载失败");
         }
 
     }
