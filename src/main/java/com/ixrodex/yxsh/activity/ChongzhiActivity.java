@@ -101,7 +101,12 @@ public class ChongzhiActivity extends BaseActivity {
                 // The recharge button is enabled only for a non-blank amount above zero. For
                 // example, "0" and "0.00" disable it and "0.01" enables it.
                 if(!editMoney.getText().toString().trim().equals("")){
-                    BigDecimal a=new BigDecimal(editMoney.getText().toString().trim().equals("")? "0" : editMoney.getText().toString().trim());
+                    BigDecimal a;
+                    try {
+                        a=new BigDecimal(editMoney.getText().toString().trim().equals("")? "0" : editMoney.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        a=BigDecimal.ZERO;
+                    }
                     BigDecimal b=new BigDecimal("0");
                     FileLogger.info("a.compareTo(b):"+a.compareTo(b));
                     // BigDecimal.compareTo returns -1, 0 or 1, so 1 here means strictly greater
@@ -189,6 +194,7 @@ public class ChongzhiActivity extends BaseActivity {
 
                 if (wxPayEntity == null) {
                     showToast(getResources().getString(R.string.error_json));
+                    dismissDialog();
                     return;
                 }
 

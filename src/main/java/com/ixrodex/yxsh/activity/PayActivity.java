@@ -131,7 +131,12 @@ public class PayActivity extends BaseActivity {
                     // For BigDecimal, compareTo returns only -1, 0 or 1, so a result of 1 means
                     // the amount is above zero. For example, "0.00" leaves btnPay disabled and
                     // "0.01" enables it.
-                    BigDecimal a=new BigDecimal(editMoney.getText().toString().trim().equals("")?"0":editMoney.getText().toString().trim());
+                    BigDecimal a;
+                    try {
+                        a=new BigDecimal(editMoney.getText().toString().trim().equals("")?"0":editMoney.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        a=BigDecimal.ZERO;
+                    }
                     BigDecimal b=new BigDecimal(0);
                     FileLogger.info("a.compareTo(b):"+a.compareTo(b));
                     if(a.compareTo(b)==1){
