@@ -103,8 +103,8 @@ public class ClassListActivity extends BaseActivity implements OnRefreshLoadMore
     public void onSuccess(int tag, String msg) {
         super.onSuccess(tag, msg);
         try {
-            // The dialog is dismissed before parsing, so it closes even when parsing throws. Any
-            // exception is swallowed and the list stays as it was.
+            // The dialog is dismissed before parsing, so it closes even when parsing throws. On any
+            // exception the list stays as it was, a load-more page is stepped back and a toast is shown.
             dismissDialog();
             if (tag==210){
                 ClassStoreBean classStoreBean = com.peldevia.retrofit.util.JsonUtils.fromJson(msg, ClassStoreBean.class);
@@ -117,7 +117,10 @@ public class ClassListActivity extends BaseActivity implements OnRefreshLoadMore
                 }
             }
         } catch (Exception e) {
-
+            if (tag == 210 && page > 0) {
+                page--;
+            }
+            showToast("加载失败");
         }
     }
 
