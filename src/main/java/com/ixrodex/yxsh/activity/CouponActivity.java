@@ -134,10 +134,10 @@ public class CouponActivity extends BaseActivity {
     }
 
     /**
-     * Asks for the first batch without resetting page, so onSuccess still appends unless page is
-     * already 0.
+     * Asks for the first batch and resets page, so onSuccess replaces the list.
      */
     public void updateData() {
+        page = 0;
         showLoadingDialog();
         ApiRequests.getCouponList(this, prepaid_id, 0);
     }
