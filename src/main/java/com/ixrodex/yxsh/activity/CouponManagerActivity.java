@@ -114,10 +114,11 @@ public class CouponManagerActivity extends BaseActivity {
     }
 
     /**
-     * Always asks for the first batch but leaves page unchanged. onSuccess still decides from page
+     * Always asks for the first batch and resets page to 0. onSuccess still decides from page
      * whether to clear.
      */
     public void updateData() {
+        page = 0;
         showLoadingDialog();
         ApiRequests.getCouponList(this, prepaid_id, 0);
     }
