@@ -86,6 +86,8 @@ public class CurrentChainPurchaseActivity  extends BaseActivity {
     @Override
     public boolean onFailure(int tag, String errorMessage) {
         // The loading dialog is closed and the error is shown. The list keeps its current items.
+        if (tag == 275 && page > 0)
+            page--;
         dismissDialog();
         showToast(errorMessage);
         return false;
