@@ -222,6 +222,7 @@ public class EntityGoodsOrderDetailsActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoadingDialog();
+        page = 0;
         getLikeData();
         ApiRequests.getOrderDetail(this, orderId);
     }
@@ -362,7 +363,7 @@ public class EntityGoodsOrderDetailsActivity extends BaseActivity {
             tvBrandIntro.setText(info.getShop().getPrefer_life_industry());
         }
         //品牌图片
-        if (!TextUtils.isEmpty(order.getBrand_pic())) {
+        if (!TextUtils.isEmpty(info.getShop().getPrefer_life_logo())) {
             RequestOptions options = new RequestOptions()
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
