@@ -176,7 +176,9 @@ public class ExchangeActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_registerassets:
-
+                if (TextUtils.isEmpty(borwser_url)) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(borwser_url));
