@@ -88,15 +88,15 @@ public class ExchangeCodeLiseActivity extends BaseActivity {
         // exchange code list
         if (requestCode==159){
             ExchangeInfo exchangeInfo_instance = JsonUtils.fromJson(result, ExchangeInfo.class);
-            // The adapter and layout manager are created only on the first response, with that
-            // response's list. Later responses only call notifyDataSetChanged.
+            // The layout manager is created only on the first response. Each response gets a new
+            // adapter with its own list.
             if (adapter==null){
 
-                adapter = new ExchangeCodedapter(this,exchangeInfo_instance.getList());
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-                mRecyclerView.setAdapter(adapter);
 
             }
+            adapter = new ExchangeCodedapter(this,exchangeInfo_instance.getList());
+            mRecyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             // The loading dialog is dismissed only for request code 159.
             dismissDialog();
