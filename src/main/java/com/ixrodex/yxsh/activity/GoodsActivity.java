@@ -182,7 +182,7 @@ public class GoodsActivity extends BaseActivity {
         requestParam.put("order", "sort");
         requestParam.put("order_type", "desc");
         tv_order_sort.setSelected(true);
-        tv_order_sort.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.yic_order_asc), null);
+        tv_order_sort.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.yic_order_desc), null);
 
         showLoadingDialog();
         ApiRequests.getGoodsListWithParams(this, requestParam);
@@ -316,7 +316,7 @@ public class GoodsActivity extends BaseActivity {
                 // Opens the first shop of the last successful response. Nothing happens before any
                 // response has arrived.
                 if (goodsInfo != null) {
-                    if (goodsInfo.getShop_arr().size() > 0) {
+                    if (goodsInfo.getShop_arr() != null && goodsInfo.getShop_arr().size() > 0) {
                         GoodsInfo.ShopArrBean shopArrBean = goodsInfo.getShop_arr().get(0);
                         bundle.putString("id", shopArrBean.getId());
                         ActivityUtils.startActivity(bundle, NewShopDetailsActivity.class);
