@@ -98,6 +98,8 @@ public class GoodsDetailActivity extends BaseActivity {
     private GoodsDialog goodscarDialog;
     private List<SkuInfo.ListBean> skulist = new ArrayList<>();
     private String buy_tips;
+    private CharSequence buyText;
+    private CharSequence cartText;
 
     private WxApiHelper socialHelper;
 
@@ -119,6 +121,8 @@ public class GoodsDetailActivity extends BaseActivity {
             socialHelper = WxConfigHolder.getInstance().rebuildConfig();
         }
         tvTitle.setText("商品详情");
+        buyText = rtvBuy.getText();
+        cartText = rtvAddShoppingCart.getText();
         GoodsDetailsFragment fragment = new GoodsDetailsFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
     }
@@ -210,10 +214,13 @@ public class GoodsDetailActivity extends BaseActivity {
                     prepaid_id = goodsBean.getPrepaid_id();
                     prefer_life_id = goodsBean.getPrefer_life_id();
                     buy_tips = goodsBean.getBuy_tips();
-                    // Only "1" loads the SKUs and keeps the cart button enabled; any other value
-                    // shows both buttons as sold out.
+                    // Only "1" loads the SKUs and enables both buttons with their normal text; any
+                    // other value shows both buttons as sold out.
                     if (goodsBean.getIs_sell_out().equals("1")) {
+                        rtvBuy.setEnabled(true);
+                        rtvBuy.setText(buyText);
                         rtvAddShoppingCart.setEnabled(true);
+                        rtvAddShoppingCart.setText(cartText);
                         ApiRequests.getSku(this, goodsBean.getPrefer_life_id(), goodsBean.getPrepaid_id());
                     } else {
                         rtvBuy.setEnabled(false);
@@ -344,7 +351,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 if (TextUtils.isEmpty(group_id)) {
                     group_id = "0";
                 }
-                if (goodsBean.getIs_have_sku().equals("0")) {
+                if ("0".equals(goodsBean.getIs_have_sku())) {
                     if (goodscarDialog == null) {
                         goodscarDialog = new GoodsDialog(this, goodsBean, skuInfo);
                         goodscarDialog.setOnSubmitClickListener(new View.OnClickListener() {
@@ -522,6 +529,9 @@ public class GoodsDetailActivity extends BaseActivity {
      * Fills the poster layout first, so that a later poster click captures current data.
      */
     public void clickShare() {
+        if (goodsBean == null) {
+            return;
+        }
         loadShareGoodsView();
         new ShareGoodsDialog(this)
                 .build()
@@ -595,8 +605,8 @@ public class GoodsDetailActivity extends BaseActivity {
         if (shareBitmap != null) {
             BitmapUtil.saveBitmapToGallery(this, shareBitmap);
             StatService.onEvent(this, "GoodsShare", "保存图片");
-            dismissDialog();
         }
+        dismissDialog();
     }
 
     private void share() {
