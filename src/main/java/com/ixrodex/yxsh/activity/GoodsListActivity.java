@@ -74,6 +74,10 @@ public class GoodsListActivity extends BaseActivity {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number comes from the loaded count: 40 items gives page 3. This holds only if
         // every earlier page had exactly 20 items.
+        if (adapter == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         ApiRequests.getGoodsList(this, (adapter.getData().size() / 20) + 1);
     }
 
