@@ -68,6 +68,6 @@ public class GoodsVedioActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.clearSavedProgress(this,"");
+        Jzvd.clearSavedProgress(this, getStringExtra("videourl"));
     }
 }
