@@ -188,10 +188,11 @@ public class GuideActivity extends BaseActivity implements OnRefreshLoadMoreList
                     adapter.addData(list);
                     mSmartRefreshLayout.finishLoadMore();
                 }
-                // A page with fewer than 20 rows turns load more off. No path in this class turns
-                // it back on.
+                // A page with fewer than 20 rows turns load more off. A full page turns it back on.
                 if (list.size() < 20) {
                     mSmartRefreshLayout.setEnableLoadMore(false);
+                } else {
+                    mSmartRefreshLayout.setEnableLoadMore(true);
                 }
             }
         } catch (Exception e) {
@@ -235,7 +236,7 @@ public class GuideActivity extends BaseActivity implements OnRefreshLoadMoreList
             // bannerNormal may already be null here, and the try keeps any exception from leaving
             // onDestroy.
             if (bannerNormal != null) {
-                bannerNormal.start();
+                bannerNormal.pause();
             }
         } catch (Exception e) {
 
