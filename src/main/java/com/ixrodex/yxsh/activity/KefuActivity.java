@@ -79,6 +79,12 @@ public class KefuActivity extends BaseActivity implements RongIM.OnSendMessageLi
     }
 
     @Override
+    protected void onDestroy() {
+        RongIM.getInstance().setSendMessageListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         try {
             // targetId comes from the query of the intent's data URI. On any failure a toast is
@@ -134,8 +140,8 @@ public class KefuActivity extends BaseActivity implements RongIM.OnSendMessageLi
     @Override
     public void onSuccess(int id, String result) {
         super.onSuccess(id, result);
-        // Any exception in either branch is swallowed. In the 184 branch it also skips
-        // dismissDialog.
+        // Any exception in either branch is logged. In the 184 branch the current user is still
+        // set and the dialog dismissed.
         try {
             switch (id) {
                 case 183:
@@ -145,28 +151,34 @@ public class KefuActivity extends BaseActivity implements RongIM.OnSendMessageLi
                     initData();
                     break;
                 case 184:
-                    UserInfoResponse bean = JsonUtils.fromJson(result, UserInfoResponse.class);
-                    pic = bean.getList().getUser_info().getPic();
-                    title = bean.getList().getUser_info().getNickname();
-                    // Falls back to the username when the nickname is empty.
-                    if (TextUtils.isEmpty(title)) {
-                        title = bean.getList().getUser_info().getUsername();
-                    }
-                    tvTitle.setText(title);
+                    try {
+                        UserInfoResponse bean = JsonUtils.fromJson(result, UserInfoResponse.class);
+                        pic = bean.getList().getUser_info().getPic();
+                        title = bean.getList().getUser_info().getNickname();
+                        // Falls back to the username when the nickname is empty.
+                        if (TextUtils.isEmpty(title)) {
+                            title = bean.getList().getUser_info().getUsername();
+                        }
+                        tvTitle.setText(title);
 
-                    customuserInfo = new UserInfo(mTargetId, title, Uri.parse(pic));
-                    RongIM.getInstance().refreshUserInfoCache(customuserInfo);
+                        customuserInfo = new UserInfo(mTargetId, title, TextUtils.isEmpty(pic) ? null : Uri.parse(pic));
+                        RongIM.getInstance().refreshUserInfoCache(customuserInfo);
+                    } catch (Exception e) {
+                        FileLogger.error("user info parse failed: " + e);
+                    }
 
                     // The current user's chat id is "m" plus the app user id, e.g. 42 becomes
                     // "m42".
-                    currentUser = new UserInfo("m" + UserPrefs.getUserId(), UserPrefs.getUserName(), Uri.parse(UserPrefs.getUserAvatar()));
+                    String avatar = UserPrefs.getUserAvatar();
+                    currentUser = new UserInfo("m" + UserPrefs.getUserId(), UserPrefs.getUserName(), TextUtils.isEmpty(avatar) ? null : Uri.parse(avatar));
                     RongIM.getInstance().setCurrentUserInfo(currentUser);
                     RongIM.getInstance().refreshUserInfoCache(currentUser);
                     dismissDialog();
                     break;
             }
         } catch (Exception e) {
-
+            FileLogger.error("onSuccess failed: " + e);
+            dismissDialog();
         }
     }
 
