@@ -114,7 +114,10 @@ public class LocalDetailActivity extends BaseWebActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.clearSavedProgress(this, "");
+        if (AudioPlayer2.isPlaying()) {
+            AudioPlayer2.pause();
+        }
+        Jzvd.clearSavedProgress(this, localBean.getUrl());
     }
 
     @OnClick({R.id.iv_play, R.id.m_play})
