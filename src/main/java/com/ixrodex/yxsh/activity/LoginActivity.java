@@ -96,12 +96,20 @@ public class LoginActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Pressing send, next or done on the keyboard starts the same phone check as the
-                // login button. Unlike the button, it skips the agreement checkbox and the code
-                // check.
+                // login button. Like the button, it first requires the agreement checkbox and a
+                // code.
                 if (i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_DONE) {
+                    if (!isSelect) {
+                        showToast("请先阅读下方协议并勾选");
+                        return true;
+                    }
                     String phone = editPhone.getText().toString();
                     if (TextUtils.isEmpty(phone)) {
                         ToastUtils.showShort("请输入手机号");
+                        return true;
+                    }
+                    if (TextUtils.isEmpty(editCode.getText().toString())) {
+                        ToastUtils.showShort("请输入验证码");
                         return true;
                     }
                     // Numbers starting with "100" skip the first-login check and go straight to
@@ -142,7 +150,7 @@ public class LoginActivity extends BaseActivity {
         builder.appendClickable("《隐私保护协议》", 0, 0xFF273789, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(user_agreement_url)) {
+                if (TextUtils.isEmpty(privacy_agreement_url)) {
                     ApiRequests.getSysConfig(LoginActivity.this, "user_agreement_url,privacy_agreement_url");
                 } else {
                     Bundle bundle = new Bundle();
