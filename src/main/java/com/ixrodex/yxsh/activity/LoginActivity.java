@@ -513,6 +513,8 @@ public class LoginActivity extends BaseActivity {
         // Guarded because the helper is assigned only in initData.
         if (null != socialHelper)
             socialHelper.release();
+        if (timer != null)
+            timer.cancel();
     }
 
     @Override

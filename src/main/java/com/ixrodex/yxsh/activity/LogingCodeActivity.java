@@ -211,6 +211,15 @@ public class LogingCodeActivity extends BaseActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back, R.id.btn_code, R.id.kefu_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -144,6 +144,14 @@ public class UpdatePhoneActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayout() {
         return R.layout.activity_updatephone;
     }
