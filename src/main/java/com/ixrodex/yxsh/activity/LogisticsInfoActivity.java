@@ -127,6 +127,8 @@ public class LogisticsInfoActivity extends BaseActivity {
             adapter = new LogisticsAdapter(this, data, state);
             adapter.bindToRecyclerView(recyclerView);
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showLong("物流信息获取失败");
         }
         dismissDialog();
     }
