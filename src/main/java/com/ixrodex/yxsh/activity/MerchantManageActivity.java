@@ -161,6 +161,7 @@ public class MerchantManageActivity extends BaseActivity implements OnRefreshLoa
         // cancelled return leaves both as they were.
         if(resultCode==RESULT_OK && 10000==requestCode){
             ApiRequests.getBusinessDetails(this);//返回商家管理现金余额信息
+            page = 0;
             ApiRequests.getBusinessRecord(this,page,"0");
         }
     }
