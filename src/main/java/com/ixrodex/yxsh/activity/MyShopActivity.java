@@ -73,6 +73,8 @@ public class MyShopActivity extends BaseActivity implements OnRefreshLoadMoreLis
      */
     int page = 0;
 
+    private boolean firstPagePending;
+
     private MyShopAdapter myShopAdapter;
 
 
@@ -145,6 +147,7 @@ public class MyShopActivity extends BaseActivity implements OnRefreshLoadMoreLis
     @Override
     public void initData() {
         showLoadingDialog();
+        firstPagePending = true;
         ApiRequests.getStoreList(this, page);
     }
 
@@ -158,6 +161,7 @@ public class MyShopActivity extends BaseActivity implements OnRefreshLoadMoreLis
             switch (requestCode) {
 
                 case 209:
+                    firstPagePending = false;
 
                     StoreListBean storeListBean = JsonUtils.fromJson(result, StoreListBean.class);
 
@@ -187,12 +191,17 @@ public class MyShopActivity extends BaseActivity implements OnRefreshLoadMoreLis
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         page = 0;
+        firstPagePending = true;
         ApiRequests.getStoreList(this, page);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
+        if (firstPagePending) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         page = page + 1;
         ApiRequests.getStoreList(this, page);
     }
@@ -203,6 +212,7 @@ public class MyShopActivity extends BaseActivity implements OnRefreshLoadMoreLis
         // Each return to the screen reloads the first page, replacing the list and header, without
         // showing the loading dialog.
         page = 0;
+        firstPagePending = true;
         ApiRequests.getStoreList(this, page);
     }
 
