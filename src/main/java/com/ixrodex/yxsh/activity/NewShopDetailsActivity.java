@@ -195,7 +195,8 @@ public class NewShopDetailsActivity extends BaseActivity {
     @Override
     public void onSuccess(int what, String s) {
         // The base handler runs first for every response. Each tag below is parsed on its own, and
-        // exceptions are swallowed, so a bad payload leaves the previous data and icons unchanged.
+        // exceptions are swallowed, so a bad payload leaves the previous data and icons unchanged;
+        // a bad shop detail (188) clears shopInfo and shows a toast.
         super.onSuccess(what, s);
         switch (what) {
             case 188:
@@ -203,7 +204,8 @@ public class NewShopDetailsActivity extends BaseActivity {
                     shopInfo = JsonUtils.fromJson(s, ShopInfo.class);
                     setdata(shopInfo);
                 } catch (Exception e) {
-
+                    shopInfo = null;
+                    showToast("商家信息加载失败");
                 }
                 break;
 
@@ -274,6 +276,10 @@ public class NewShopDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.iv_collet, R.id.tv_service, R.id.iv_goodscar, R.id.iv_share, R.id.tvApplyShop, R.id.tvAddressImg, R.id.tvAbounsDetails, R.id.tvShopInfo, R.id.tvAllGoods, R.id.tvPayOffLine})
     public void onViewClicked(View view) {
+        if (shopInfo == null && view.getId() != R.id.iv_back && view.getId() != R.id.iv_collet
+                && view.getId() != R.id.iv_goodscar && view.getId() != R.id.iv_share) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
