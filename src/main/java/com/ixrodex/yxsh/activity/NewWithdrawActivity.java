@@ -83,6 +83,12 @@ public class NewWithdrawActivity extends WithdrawActivity {
                     showToast("请输入提现金额");
                     return;
                 }
+                try {
+                    new BigDecimal(money);
+                } catch (NumberFormatException e) {
+                    showToast("请输入提现金额");
+                    return;
+                }
                 if (new BigDecimal(money).compareTo(new BigDecimal(UserPrefs.getUserBalance())) > 0) {
                     showToast("可提现金额不足");
                     return;
