@@ -102,7 +102,7 @@ public class NowDeliverGoodsActivity extends BaseActivity {
                 // 原价
                 if (!TextUtils.isEmpty(item.getOriginal_price())) {
                     TextView tvOldPrice = holder.getView(R.id.tv_old_price);
-                    tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvOldPrice.setText("¥" + item.getOriginal_price());
                 }
             }
@@ -150,7 +150,7 @@ public class NowDeliverGoodsActivity extends BaseActivity {
         switch (flag) {
             case 600:
                 try {
-                    // Any parse failure or missing field lands in the catch, which only prints.
+                    // A parse failure lands in the catch, which prints it and shows a toast.
                     // The dialog is already dismissed and the list stays empty.
                     ConfirmOrderDeliverBean deliverBean = JsonUtils.fromJson(result, ConfirmOrderDeliverBean.class);
                     ConfirmOrderDeliverBean.GoodsArrBean goods_arr = deliverBean.getGoods_arr();
@@ -177,14 +177,15 @@ public class NowDeliverGoodsActivity extends BaseActivity {
                                     + user_address.getXian() + user_address.getAddress());
                             // The province is dropped when the city name already contains it. For
                             // example, sheng "北京市" and shi "北京市" show only shi + xian.
-                            if (user_address.getShi().contains(user_address.getSheng())) {
+                            if (user_address.getShi() != null && user_address.getSheng() != null
+                                    && user_address.getShi().contains(user_address.getSheng())) {
                                 tvStartAddress.setText(user_address.getShi() + user_address.getXian());
                             } else {
                                 tvStartAddress.setText(user_address.getSheng() + user_address.getShi() + user_address.getXian());
                             }
 
-                            // A null is_default throws here, and the catch above swallows it.
-                            if (user_address.getIs_default().equals("1")) {
+                            // A null is_default counts as not default.
+                            if ("1".equals(user_address.getIs_default())) {
                                 tvIsDefaultAddress.setVisibility(View.VISIBLE);
                             } else {
                                 tvIsDefaultAddress.setVisibility(View.GONE);
@@ -197,6 +198,7 @@ public class NowDeliverGoodsActivity extends BaseActivity {
                     adapter.addData(goods_arr);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
                 }
                 break;
             case 601:  // 确认发货
