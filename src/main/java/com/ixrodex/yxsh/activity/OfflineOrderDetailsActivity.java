@@ -127,15 +127,18 @@ public class OfflineOrderDetailsActivity extends BaseActivity {
     @OnClick({R.id.rel_shop, R.id.tv_copy})
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            // Copies the full text of tvOrdernumber, including the "订单编号：" prefix.
+            // Copies the text of tvOrdernumber without the "订单编号：" prefix.
             case R.id.tv_copy:
-                ClipData clip = ClipData.newPlainText("text", tvOrdernumber.getText().toString());
+                ClipData clip = ClipData.newPlainText("text", tvOrdernumber.getText().toString().replace("订单编号：", ""));
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(clip);
                 showToast("复制成功");
                 break;
             // Needs the details from response 219; buyOrderDetailsBean is null until then.
             case R.id.rel_shop:
+                if (buyOrderDetailsBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", buyOrderDetailsBean.getShop_id());
                 ActivityUtils.startActivity(bundle, NewShopDetailsActivity.class);

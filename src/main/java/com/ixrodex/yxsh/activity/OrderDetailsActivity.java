@@ -213,9 +213,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 ActivityUtils.startActivity(bundle2, RefundActivity.class);
                 break;
             case R.id.btn_copy:
-                // This copies the label as displayed, prefix included. For order_num "123", the
-                // clipboard gets "订单编号：123".
-                myClip = ClipData.newPlainText("text", orderNum.getText().toString());
+                // This copies the number without the label. For order_num "123", the clipboard
+                // gets "123".
+                myClip = ClipData.newPlainText("text", orderNum.getText().toString().replace("订单编号：", ""));
                 myClipboard.setPrimaryClip(myClip);
                 showToast("复制成功");
                 break;
