@@ -399,6 +399,10 @@ public class OrderActivity extends BaseActivity {
             // the pay type. Statistics are sent before the pay branch, so they are recorded even
             // when a zero total is then refused.
             case R.id.submit:
+                if (orderdata == null) {
+                    showToast(getResources().getString(R.string.error_json));
+                    return;
+                }
                 if (orderdata.is_fahuo.equals("1")) {
                     if (user_address == null){
                         showToast("请选择收货地址");
