@@ -427,7 +427,7 @@ public class OrderDetailsActivity extends BaseActivity {
             tv_refund_status.setText("退款中");
             tv_refund_status.setVisibility(View.VISIBLE);
         }
-        if (orderDetails.getRefund_flag().equals("!")&& TextUtils.isEmpty(orderDetailsInfoinfo.getReject_reason())) {
+        if (orderDetails.getRefund_flag().equals("1")&& TextUtils.isEmpty(orderDetailsInfoinfo.getReject_reason())) {
             relRefund.setVisibility(View.GONE);
         } else {
             relRefund.setVisibility(View.VISIBLE);
