@@ -302,6 +302,7 @@ public class LoginActivity extends BaseActivity {
                     User user = JsonUtils.fromJson(serverData, User.class);
                     if (user == null) {
                         showToast(getResources().getString(R.string.error_json));
+                        dismissDialog();
                         return;
                     }
                     // The profile and token are saved before any navigation so the screens opened

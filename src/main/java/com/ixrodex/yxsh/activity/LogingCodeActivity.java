@@ -97,6 +97,7 @@ public class LogingCodeActivity extends BaseActivity {
             User user = JsonUtils.fromJson(t, User.class);
             if (user == null) {
                 showToast(getResources().getString(R.string.error_json));
+                dismissDialog();
                 return;
             }
             // Preferences are written before the alias and broadcasts below, so anything those

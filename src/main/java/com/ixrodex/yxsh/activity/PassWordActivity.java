@@ -83,6 +83,7 @@ public class PassWordActivity extends BaseActivity {
             // A null result shows error_json and returns before any preference is written.
             if (user == null) {
                 showToast(getResources().getString(R.string.error_json));
+                dismissDialog();
                 return;
             }
             // All user values are saved before MainActivity is started.

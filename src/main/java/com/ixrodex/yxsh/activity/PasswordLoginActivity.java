@@ -182,6 +182,7 @@ public class PasswordLoginActivity extends BaseActivity {
                 user=JsonUtils.fromJson(result, User.class);
                 if(user==null){
                     showToast(getResources().getString(R.string.error_json));
+                    dismissDialog();
                     return;
                 }
                 PreferencesUtil.putValue("userPhone", (Object) user.phone);

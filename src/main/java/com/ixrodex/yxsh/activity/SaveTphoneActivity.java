@@ -84,6 +84,7 @@ public class SaveTphoneActivity extends BaseActivity {
                 // An unparsable reply leaves the screen open with an error toast.
                 if (user == null) {
                     showToast(getResources().getString(R.string.error_json));
+                    dismissDialog();
                     return;
                 }
                 PreferencesUtil.putValue("userPhone", (Object) user.phone);
