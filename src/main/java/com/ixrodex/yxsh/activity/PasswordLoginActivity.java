@@ -100,7 +100,7 @@ public class PasswordLoginActivity extends BaseActivity {
         builder.appendClickable("《隐私保护协议》", 0, 0xFF273789, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(TextUtils.isEmpty(user_agreement_url)){
+                if(TextUtils.isEmpty(privacy_agreement_url)){
                     ApiRequests.getSysConfig(PasswordLoginActivity.this,"user_agreement_url,privacy_agreement_url");
                 }else{
                     Bundle bundle=new Bundle();
