@@ -169,6 +169,12 @@ public class PayOffLineActivity extends BaseActivity {
 
                 // Coupon and card discounts were worked out for the old amount, so any edit drops
                 // both selections and their deductions.
+                if (!TextUtils.isEmpty(storedSelectMoney)) {
+                    tvStored.setText("共" + deposit.size() + "张");
+                }
+                if (!TextUtils.isEmpty(couponSelectMoney)) {
+                    tvOffer.setText("共" + count + "张");
+                }
                 storedSelectMoney = "";
                 storedSelectId = "";
                 storedSelectName = "";
@@ -384,9 +390,9 @@ public class PayOffLineActivity extends BaseActivity {
                     tvStored.setText(storedSelectName + "：-¥" + money);
                     twoMoney = money;
                 } else {
-                    if (!TextUtils.isEmpty(eventMsg.getMsg1())) {
+                    if (!TextUtils.isEmpty(storedSelectMoney)) {
                         tvStored.setText(storedSelectName + "：-¥" + storedSelectMoney);
-                        twoMoney = eventMsg.getMsg1();
+                        twoMoney = storedSelectMoney;
                     } else {
                         tvStored.setText("共" + deposit.size() + "张");
                         twoMoney = "0";
@@ -423,9 +429,9 @@ public class PayOffLineActivity extends BaseActivity {
                     tvStored.setText(storedSelectName + "：-¥" + money);
                     twoMoney = money;
                 } else {
-                    if (!TextUtils.isEmpty(eventMsg.getMsg1())) {
+                    if (!TextUtils.isEmpty(storedSelectMoney)) {
                         tvStored.setText(storedSelectName + "：-¥" + storedSelectMoney);
-                        twoMoney = eventMsg.getMsg1();
+                        twoMoney = storedSelectMoney;
                     } else {
                         tvStored.setText("共" + deposit.size() + "张");
                         twoMoney = "0";
