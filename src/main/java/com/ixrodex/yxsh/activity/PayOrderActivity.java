@@ -275,9 +275,9 @@ public class PayOrderActivity extends BaseActivity {
 		tvAddress.setText("");
 		tvName.setText("");
 		tvPhone.setText("");
-		if (carOrderListBean.getUser_address() != null) {
+		user_address = carOrderListBean.getUser_address();
+		if (user_address != null) {
 			selectAddress.setEnabled(true);
-			user_address = carOrderListBean.getUser_address();
 			/*判断是否有需要发货的商品*/
 			for (CarOrderListBean.ListBeanX listBeanX:carOrderListBean.getList()){
 				// A shipping address is needed only if at least one item has is_fahuo "1". The
@@ -456,9 +456,9 @@ public class PayOrderActivity extends BaseActivity {
 				ActivityUtils.startActivity(new Intent(mInstances, WebDetailActivity.class).putExtra("url", carOrderListBean.getExemptionUrl()).putExtra("title", "退换货政策").putExtra("type", "NO"));
 				break;
 			case R.id.submit:
-				// The address check applies only when something ships. Rule acceptance and a pay
-				// type are checked next, then a token is requested.
-				if (isfahuo) {
+				// An address is required, since every pay request sends its id. Rule acceptance
+				// and a pay type are checked next, then a token is requested.
+				if (isfahuo || user_address == null) {
 					if (user_address == null) {
 						showToast("请选择收货地址");
 						return;
