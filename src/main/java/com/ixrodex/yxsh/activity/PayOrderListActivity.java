@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -139,7 +140,7 @@ public class PayOrderListActivity extends BaseActivity implements OnRefreshLoadM
                     break;
             }
         } catch (Exception e) {
-
+            Log.e("PayOrderListActivity", "Failed to handle pay bill list response", e);
         }
     }
 }
