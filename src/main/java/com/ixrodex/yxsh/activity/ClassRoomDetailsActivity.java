@@ -410,6 +410,9 @@ public class ClassRoomDetailsActivity extends BaseActivity {
         if (socialHelper != null) {
             socialHelper.release();
         }
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
 
     }

@@ -78,6 +78,30 @@ public class ProjectExplain extends BaseActivity {
         return R.layout.activity_projectexplain;
     }
 
+    @Override
+    protected void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
@@ -127,13 +151,13 @@ public class ProjectExplain extends BaseActivity {
             FileLogger.error("message  " + message);
             if (!StringUtils.isEmpty(message)) {
                 String[] split = message.split("_");
-                if (split[0].equals("WechatPay")) {
+                if (split[0].equals("WechatPay") && split.length > 2) {
                     String prefer_life_id = split[1];
                     String prepaid_id = split[2];
                     ActivityUtils.startActivity(new Intent(mInstances, OrderActivity.class)
                             .putExtra(OrderActivity.PREFER_LIFE_ID, prefer_life_id)
                             .putExtra(OrderActivity.PREPAID_ID, prepaid_id));
-                } else if (split[0].equals("Wecaht")) {
+                } else if (split[0].equals("Wecaht") && split.length > 1) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", split[1]);
                     ActivityUtils.startActivity(bundle, GoodsDetailActivity.class);
@@ -166,16 +190,20 @@ public class ProjectExplain extends BaseActivity {
 
 
                 if (split[0].equals("project")) {
-                    if (TextUtils.isEmpty(split[1]) || TextUtils.isEmpty(split[2])) {
+                    if (split.length < 3 || TextUtils.isEmpty(split[1]) || TextUtils.isEmpty(split[2])) {
                         showToast("数据确实");
+                        result.confirm();
+                        return true;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("project_id", split[1]);
                     bundle.putString("option_id", split[2]);
                     ActivityUtils.startActivity(bundle, ProjectDetailsActivity.class);
                 } else if (split[0].equals("pay")) {
-                    if (TextUtils.isEmpty(split[1])) {
+                    if (split.length < 2 || TextUtils.isEmpty(split[1])) {
                         showToast("数据缺失");
+                        result.confirm();
+                        return true;
                     }
 
                     String project_id = split[1];

@@ -110,6 +110,9 @@ public class SectionDetailsActivity extends BaseActivity implements SeekBar.OnSe
             xMediaPlayerUtils.release();
             xMediaPlayerUtils = null;
         }
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
     }
 
