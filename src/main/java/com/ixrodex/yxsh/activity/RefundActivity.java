@@ -144,6 +144,7 @@ public class RefundActivity extends BaseActivity {
             case 158:
                 //退款原因
                 reasonList = JsonUtils.fromJson(response, ReasonBean.class).getList();
+                refundReasonDialog = null;
                 dismissDialog();
                 break;
         }
