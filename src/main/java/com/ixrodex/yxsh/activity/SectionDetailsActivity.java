@@ -136,12 +136,16 @@ public class SectionDetailsActivity extends BaseActivity implements SeekBar.OnSe
             // Only action code 213 is handled here. Any other code goes only to the base class.
             case 213:
                 try {
-                    // Any parse or binding exception is swallowed and leaves the screen unfilled.
+                    // A reply that does not parse or bind leaves the screen unfilled and only
+                    // closes the loading dialog.
                     sectionDetailsBean = JsonUtils.fromJson(result, SectionDetailsBean.class);
                     if (sectionDetailsBean != null) {
                         setdata(sectionDetailsBean);
+                    } else {
+                        dismissDialog();
                     }
                 } catch (Exception e) {
+                    dismissDialog();
                 }
                 break;
         }
@@ -169,6 +173,7 @@ public class SectionDetailsActivity extends BaseActivity implements SeekBar.OnSe
         //如果在播放就暂停
         if (xMediaPlayerUtils.isPlaying()) {
             xMediaPlayerUtils.pause();
+            ivPlayStatus.setImageResource(R.mipmap.ic_play_normal);
         }
     }
 
@@ -206,6 +211,7 @@ public class SectionDetailsActivity extends BaseActivity implements SeekBar.OnSe
 
     @Override
     public void onXError(MediaPlayer mediaPlayer, String errMsg) {
+        dismissDialog();
         showToast(errMsg);
     }
 
