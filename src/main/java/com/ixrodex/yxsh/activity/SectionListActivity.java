@@ -135,6 +135,12 @@ public class SectionListActivity extends BaseActivity implements OnRefreshLoadMo
                     break;
             }
         } catch (Exception e) {
+            if (actionCode == 212) {
+                if (page > 0) {
+                    page--;
+                }
+                showToast("加载失败");
+            }
         }
     }
 
