@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             tvWx.setText(UserPrefs.getWxNickname());
         }
-        // Runs right after the branch above and sets tvWx again, so its empty-string check decides
+        // Runs right after the branch above and sets tvWx again, so its unbound check decides
         // the text that stays.
         setWx();
         tvVersion.setText("V" + SystemInfo.versionName);
@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity {
 
     // 设置微信昵称
     public void setWx() {
-        if (UserPrefs.getWxOpenid().equals("")) {
+        if (UserPrefs.getWxOpenid().equals("") || UserPrefs.getWxOpenid().equals("0")) {
             tvWx.setText("未绑定");
         } else {
             tvWx.setText(UserPrefs.getWxNickname());
@@ -263,6 +263,7 @@ public class SettingActivity extends BaseActivity {
 
             }
         } catch (Exception e) {
+            Log.e("SettingActivity", "onSuccess failed for type " + receiveType, e);
         }
 
     }
@@ -402,10 +403,10 @@ public class SettingActivity extends BaseActivity {
             }
 
             RongCloudManager.connected = false;
+            PreferencesUtil.clear();
             PreferencesUtil.putValue("contact_service", (Object) service);
         }
         //七鱼客服
-        PreferencesUtil.clear();
         Unicorn.logout();
 
         //退出刷新首页和我的页面
