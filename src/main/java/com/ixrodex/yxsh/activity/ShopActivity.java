@@ -2,6 +2,7 @@ package com.ixrodex.yxsh.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -212,6 +213,11 @@ public class ShopActivity extends BaseWebActivity {
                 logoBitmap = resource;
                 dismissDialog();
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                dismissDialog();
+            }
         });
     }
 
@@ -231,6 +237,7 @@ public class ShopActivity extends BaseWebActivity {
         super.onPause();
         if (socialHelper != null) {
             socialHelper.release();
+            socialHelper = null;
         }
     }
 
