@@ -335,8 +335,8 @@ public class ShopAllGoodsActivity extends BaseActivity {
 
     /**
      * Flattens categories into goodsList. Each category with goods adds one title row tagged with
-     * its index j, then its goods with the same tag. A category without goods adds no sort entry
-     * and no rows. Example: sizes 2, 0, 3 give rows T0 g g T2 g g g and two sort titles.
+     * its index in sortList, then its goods with the same tag. A category without goods adds no
+     * sort entry and no rows. Example: sizes 2, 0, 3 give rows T0 g g T1 g g g and two sort titles.
      */
     private void comData(ShopGoodsBean data) {
         for (int j = 0; j < data.getList().size(); j++) {
@@ -346,11 +346,11 @@ public class ShopAllGoodsActivity extends BaseActivity {
                 RightBean titleEntity1 = new RightBean();
                 titleEntity1.setTitle(true);
                 titleEntity1.setTitleName(titleBean.getTitle());
-                titleEntity1.setTag(String.valueOf(j));
+                titleEntity1.setTag(String.valueOf(sortList.size() - 1));
                 goodsList.add(titleEntity1);
                 for (int k = 0; k < titleBean.getGoods().size(); k++) {
                     RightBean goodsBean = titleBean.getGoods().get(k);
-                    goodsBean.setTag(String.valueOf(j));
+                    goodsBean.setTag(String.valueOf(sortList.size() - 1));
                     goodsBean.setTitleName(titleBean.getTitle());
                     goodsBean.setTitle(false);
                     goodsList.add(goodsBean);
@@ -447,6 +447,9 @@ public class ShopAllGoodsActivity extends BaseActivity {
         if (socialHelper == null){
             socialHelper  = WxConfigHolder.getInstance().rebuildConfig();
         }
+        if (logoBitmap == null || shareInfo == null) {
+            return;
+        }
         byte[] thumbData = BitmapUtil.toJpegBytes(BitmapUtil.compressBitmap(logoBitmap));
         ShareEntity shareEntity = WXShareEntity.createMiniProgramInfo(
                 shareInfo.getList().getEmpty_url(),
@@ -478,11 +481,16 @@ public class ShopAllGoodsActivity extends BaseActivity {
         if (isSelect) {
             shopSortAdapter.setSelectItem(position);
             int m = 0;
-            // Each earlier category adds its goods count, and m2 then adds one title row per
-            // earlier category. Example: position 2 after categories of 3 and 4 goods gives m 7
-            // and m2 9.
-            for (int i = 0; i < position; i++) {
-                m = m + shopGoodsBean.getList().get(i).getGoods().size();
+            // Each earlier category with goods adds its goods count, and m2 then adds one title
+            // row per earlier category. Example: position 2 after categories of 3 and 4 goods
+            // gives m 7 and m2 9.
+            int seen = 0;
+            for (int i = 0; seen < position; i++) {
+                int size = shopGoodsBean.getList().get(i).getGoods().size();
+                if (size > 0) {
+                    m = m + size;
+                    seen++;
+                }
             }
             int m2 = m + position;
             seGoodstData(m2);
