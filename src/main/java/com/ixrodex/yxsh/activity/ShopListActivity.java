@@ -87,7 +87,7 @@ public class ShopListActivity extends BaseActivity implements OnRefreshLoadMoreL
         super.onSuccess(type, response);
         try {
             // Only responses tagged 222 or 225 fill the list. finishFirstLoad runs for every other
-            // tag too, but an exception while parsing or binding skips it.
+            // tag too, and also when parsing or binding throws.
             if (type == 222 || type == 225) {
                 ShopListBean shopListBean = JsonUtils.fromJson(response, ShopListBean.class);
                 setdata(shopListBean);
@@ -95,7 +95,8 @@ public class ShopListActivity extends BaseActivity implements OnRefreshLoadMoreL
 
             finishFirstLoad();
         } catch (Exception e) {
-
+            finishFirstLoad();
+            showToast("加载失败");
         }
     }
 
