@@ -31,9 +31,11 @@ public class SortActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // This adds a new PriCategoryFragment to the mFragment container rather than replacing
-        // one, so each call puts one more fragment there.
-        getSupportFragmentManager().beginTransaction().add(R.id.mFragment, new PriCategoryFragment()).commit();
+        // This adds a new PriCategoryFragment to the mFragment container only when the
+        // container does not already hold one, such as a fragment restored after recreation.
+        if (getSupportFragmentManager().findFragmentById(R.id.mFragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.mFragment, new PriCategoryFragment()).commit();
+        }
         AppUtils.hideSoftKeyboard(this);
     }
 
