@@ -114,12 +114,15 @@ public class TipActivity extends BaseActivity {
                     break;
 
             }
-            // This runs for every code, but an exception above skips it and leaves the buttons
-            // disabled.
+            // This runs for every code; when an exception above skips it, the catch below does
+            // the same.
             dismissDialog();
             tvSubmit.setEnabled(true);
             tvCancel.setEnabled(true);
         } catch (Exception e) {
+            dismissDialog();
+            tvSubmit.setEnabled(true);
+            tvCancel.setEnabled(true);
         }
     }
 
@@ -193,7 +196,7 @@ public class TipActivity extends BaseActivity {
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         showErrorDialog("提交失败");
-                        FileLogger.debug("OssImageUtil  上传失败  " + clientExcepion.getMessage() + "  " + serviceException.getRawMessage());
+                        FileLogger.debug("OssImageUtil  上传失败  " + (clientExcepion != null ? clientExcepion.getMessage() : null) + "  " + (serviceException != null ? serviceException.getRawMessage() : null));
                     }
                 }, null);
             }
