@@ -206,6 +206,7 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
         // Sets the top bar to the status bar height so content starts below the status bar.
         initState();
         showLoadingDialog();
+        page = 0;
         ApiRequests.getOrderDetail(this, orderId);
         ApiRequests.getRecommendGoodsList(this, page);
     }
@@ -447,7 +448,7 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
     }
 
 
-    @OnClick({R.id.iv_virtualserviceimg, R.id.tv_copy, R.id.btn_complete_order, R.id.tv_loadmore, R.id.rel_shop, R.id.rel_goods, R.id.tvRefund, R.id.tvCopyJiHuoCode})
+    @OnClick({R.id.iv_virtualserviceimg, R.id.tv_copy, R.id.btn_complete_order, R.id.tv_loadmore, R.id.rel_shop, R.id.rel_goods, R.id.tvRefund, R.id.tvCopyJiHuoCode, R.id.lin_shuzhibao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvCopyJiHuoCode: {
@@ -480,8 +481,8 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
 
                 break;
             case R.id.tv_copy: {
-                // Copies the label text, so the clipboard also gets the "订单编号：" prefix.
-                ClipData myClip = ClipData.newPlainText("text", tvOrdernumber.getText().toString());
+                // Copies the number without the "订单编号：" prefix.
+                ClipData myClip = ClipData.newPlainText("text", tvOrdernumber.getText().toString().replace("订单编号：", ""));
                 myClipboard.setPrimaryClip(myClip);
                 showToast("复制成功");
                 break;

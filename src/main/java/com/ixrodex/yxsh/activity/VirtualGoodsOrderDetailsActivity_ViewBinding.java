@@ -18,7 +18,7 @@ import com.ixrodex.cloudcity.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the activity's layout views into its fields and routes eight clickable views to the single
+ * Binds the activity's layout views into its fields and routes nine clickable views to the single
  * onViewClicked(View) handler. unbind() undoes both. The binding must be created on the UI thread
  * and unbound at most once.
  */
@@ -26,7 +26,7 @@ public class VirtualGoodsOrderDetailsActivity_ViewBinding implements Unbinder {
   private VirtualGoodsOrderDetailsActivity target;
 
   /**
-   * These eight views get click listeners. They are kept here so unbind() can detach the listeners
+   * These nine views get click listeners. They are kept here so unbind() can detach the listeners
    * after the target's fields have been cleared.
    */
   private View btnCompleteOrderView;
@@ -37,6 +37,7 @@ public class VirtualGoodsOrderDetailsActivity_ViewBinding implements Unbinder {
   private View tvRefundView;
   private View relGoodsView;
   private View tvCopyJiHuoCodeView;
+  private View linShuzhibaoView;
 
   /**
    * Every findRequired* call throws if the id is missing from source. Each quoted description only
@@ -108,7 +109,15 @@ public class VirtualGoodsOrderDetailsActivity_ViewBinding implements Unbinder {
     target.tvPaytime = Utils.findRequiredViewAsType(source, R.id.tv_paytime, "field 'tvPaytime'", TextView.class);
     target.linAsstes = Utils.findRequiredViewAsType(source, R.id.lin_asstes, "field 'linAsstes'", RelativeLayout.class);
     target.linExchange = Utils.findRequiredViewAsType(source, R.id.lin_exchange, "field 'linExchange'", LinearLayout.class);
-    target.linShuzhibao = Utils.findRequiredViewAsType(source, R.id.lin_shuzhibao, "field 'linShuzhibao'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lin_shuzhibao, "field 'linShuzhibao' and method 'onViewClicked'");
+    target.linShuzhibao = Utils.castView(view, R.id.lin_shuzhibao, "field 'linShuzhibao'", LinearLayout.class);
+    linShuzhibaoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.tvGoodsNumber = Utils.findRequiredViewAsType(source, R.id.tv_goods_number, "field 'tvGoodsNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_loadmore, "field 'tvLoadmore' and method 'onViewClicked'");
     target.tvLoadmore = Utils.castView(view, R.id.tv_loadmore, "field 'tvLoadmore'", TextView.class);
@@ -252,5 +261,7 @@ public class VirtualGoodsOrderDetailsActivity_ViewBinding implements Unbinder {
     relGoodsView = null;
     tvCopyJiHuoCodeView.setOnClickListener(null);
     tvCopyJiHuoCodeView = null;
+    linShuzhibaoView.setOnClickListener(null);
+    linShuzhibaoView = null;
   }
 }
