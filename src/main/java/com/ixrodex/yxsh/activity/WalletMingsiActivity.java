@@ -87,6 +87,9 @@ public class WalletMingsiActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_filter) {
+            if (info == null) {
+                return true;
+            }
             new ShaixuanDialog(this, info.getList(), bi_id).build().show();
             return true;
         }
@@ -136,6 +139,7 @@ public class WalletMingsiActivity extends BaseActivity {
                 // unchanged.
                 if (details == null || details.getList() == null) {
                     showToast(getResources().getString(R.string.error_json));
+                    dismissDialog();
                     return;
                 }
                 if (adapter == null) {
