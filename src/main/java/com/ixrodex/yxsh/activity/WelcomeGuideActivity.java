@@ -127,6 +127,7 @@ public class WelcomeGuideActivity extends BaseActivity {
                     break;
                 case 186:
                     isRequest = true;
+                    isCompleteAnim = true;
                     // intervalRange(0, 1, 0, 1, SECONDS) emits a single 0 immediately and then
                     // completes. startHomeActivity therefore runs once, on the main thread.
                     disposable = Flowable.intervalRange(0, 1, 0, 1, TimeUnit.SECONDS)
@@ -203,6 +204,9 @@ public class WelcomeGuideActivity extends BaseActivity {
                             RongIM.getInstance().logout();
                         }
 
+                    } else {
+                        isCompleteAnim = true;
+                        startHomeActivity();
                     }
                     break;
                 case 607:
@@ -236,7 +240,11 @@ public class WelcomeGuideActivity extends BaseActivity {
                     break;
             }
         } catch (Exception e) {
-
+            if (requestCode == 607 || requestCode == 186) {
+                isRequest = true;
+                isCompleteAnim = true;
+                startHomeActivity();
+            }
         }
 
     }
