@@ -128,7 +128,13 @@ public class WithdrawActivity extends BaseActivity {
                 // balance "50", "50.00" enables it and "50.01" disables it, because compareTo
                 // ignores scale.
                 if (!editMoney.getText().toString().trim().equals("")) {
-                    BigDecimal a = new BigDecimal(editMoney.getText().toString().equals("") ? "0" : editMoney.getText().toString());
+                    BigDecimal a;
+                    try {
+                        a = new BigDecimal(editMoney.getText().toString().equals("") ? "0" : editMoney.getText().toString());
+                    } catch (NumberFormatException e) {
+                        btnWithdraw.setEnabled(false);
+                        return;
+                    }
                     BigDecimal b = new BigDecimal(UserPrefs.getUserBalance());
                     FileLogger.info("a.compareTo(b):" + a.compareTo(b));
                     // BigDecimal.compareTo returns exactly -1, 0 or 1, so 1 means above the
