@@ -151,6 +151,8 @@ public class Y_WalletActivity extends BaseActivity {
                     // The loading dialog shown before the request is closed here.
                     dismissDialog();return;
                 }
+                dismissDialog();
+                break;
 
             case 109:
                 PreferencesUtil.putValue("wx_openid", (Object) openId);
