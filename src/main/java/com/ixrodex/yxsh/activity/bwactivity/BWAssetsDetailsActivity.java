@@ -170,6 +170,9 @@ public class BWAssetsDetailsActivity extends BaseActivity {
                 // A new adapter per reply, holding fragments built from the latest response.
                 homeViewPageTopAdapter = new HomeViewPageAdapter(fragmentListTop, titleListTop, getSupportFragmentManager(), BWAssetsDetailsActivity.this);
                 mViewPagerTop.setAdapter(homeViewPageTopAdapter);
+                indicator1.setBackground(getResources().getDrawable(R.drawable.bg_corners_white_radio_100));
+                indicator2.setBackground(getResources().getDrawable(R.drawable.bg_border_ffffff_radio_100));
+                indicator3.setBackground(getResources().getDrawable(R.drawable.bg_border_ffffff_radio_100));
                 mViewPagerTop.setOffscreenPageLimit(fragmentListTop.size());
                 mViewPagerTop.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
