@@ -365,6 +365,7 @@ public class BWPersonDataActivity extends BaseActivity {
         // Code 200 matches the storage request from the avatar tap. A denial offers a shortcut to
         // this app's page in system settings.
         if (requestCode == 200) {
+            if (grantResults.length == 0) return;
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openGalley();
             } else {
@@ -444,7 +445,8 @@ public class BWPersonDataActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result updates the views. A cancelled edit leaves the previous text in place.
+        // Apart from the referrer row, only an OK result updates the views. A cancelled edit leaves
+        // the previous text in place.
         if(resultCode == Activity.RESULT_OK){
             switch (requestCode) {
                 case 188:
@@ -473,7 +475,8 @@ public class BWPersonDataActivity extends BaseActivity {
                     tvIntry.setText(intry);
                     break;
             }
-        }else if(requestCode == 11111) {
+        }
+        if(requestCode == 11111) {
             // Same rendering as initView, run again after the referrer screen closes.
             if (UserPrefs.getIsChangeT().equals("1")) {
                 tvInviation.setText("无");
