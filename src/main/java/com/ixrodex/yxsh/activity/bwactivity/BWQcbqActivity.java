@@ -172,6 +172,10 @@ public class BWQcbqActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     break;
             }
         } catch (Exception e) {
+            android.util.Log.e("BWQcbqActivity", "onSuccess failed for id " + id, e);
+            if (id == 236 && page > 0) {
+                page--;
+            }
         }
     }
 
