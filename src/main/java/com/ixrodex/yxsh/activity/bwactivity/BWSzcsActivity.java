@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -127,6 +128,10 @@ public class BWSzcsActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 }
             }
         } catch (Exception e) {
+            Log.e("BWSzcsActivity", "Failed to handle getCateNews response", e);
+            if (what == 236 && page > 0) {
+                page--;
+            }
         }
     }
 
