@@ -156,6 +156,10 @@ public class BWSzxhActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (what == 236 && page > 0) {
+                page--;
+            }
         }
     }
 
