@@ -96,6 +96,7 @@ public class BWTeamActivity extends BaseActivity {
                 BWMyTeamResponse stockBean = JsonUtils.fromJson(result, BWMyTeamResponse.class);
                 setdata(stockBean);
             } catch (Exception e) {
+                showToast("加载失败");
             }
         }
     }
