@@ -106,8 +106,8 @@ public class BWTeamPersonListActivity extends BaseActivity implements OnRefreshL
     @Override
     public void onSuccess(int requestCode, String result) {
         super.onSuccess(requestCode, result);
-        // An exception anywhere in handling ends the method quietly; the dialog has already been
-        // dismissed by then.
+        // An exception anywhere in handling is reported with a short message; the dialog has
+        // already been dismissed by then.
         try {
             dismissDialog();
             switch (requestCode) {
@@ -132,6 +132,7 @@ public class BWTeamPersonListActivity extends BaseActivity implements OnRefreshL
                     break;
             }
         } catch (Exception e) {
+            showToast("数据加载失败");
         }
     }
 
