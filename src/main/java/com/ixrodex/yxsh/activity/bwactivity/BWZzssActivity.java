@@ -156,7 +156,9 @@ public class BWZzssActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 }
             }
         } catch (Exception e) {
-
+            if (requestcode == 236 && page > 0) {
+                page--;
+            }
         }
     }
 
