@@ -126,6 +126,7 @@ public class ConsmerVoucherOrderDetailsActivity extends BaseActivity {
             tvTotlePrice.setText(bean.getTotal_money());
             tvCouponNumber.setText(bean.getAsset_number());
             tvCouponPrice.setText(bean.getAsset_money());
+            tvPrice.setText(bean.getMoney_pay());
         }
         if (type.equals("2")) {
             tvCouponName.setText(bean.getAsset());
