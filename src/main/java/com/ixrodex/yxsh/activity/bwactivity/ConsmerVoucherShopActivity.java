@@ -118,6 +118,9 @@ public class ConsmerVoucherShopActivity extends BaseActivity implements OnRefres
                 // has no rows.
                 shopAdapter.setEmptyView(getEmptyView(R.mipmap.icon_mmy_empty_order, "没有找到店铺！"));
             }catch (Exception e){
+                e.printStackTrace();
+                shopAdapter.setEmptyView(getEmptyView(R.mipmap.icon_mmy_empty_order, "没有找到店铺！"));
+                showToast("店铺列表加载失败");
 
             }
         }
