@@ -177,6 +177,7 @@ public class ConsumerVoucherDetailsActivity extends BaseActivity implements OnRe
         switch (view.getId()) {
             case R.id.tvAddress:
                 // The map screen opens only when both latitude and longitude are non-empty.
+                if (response == null) break;
                 if (TextUtils.isEmpty(response.getLatitude()) || TextUtils.isEmpty(response.getLongitude())) {
                     showToast("商家暂未完善地址信息");
                 } else {
@@ -198,6 +199,7 @@ public class ConsumerVoucherDetailsActivity extends BaseActivity implements OnRe
                 if (!isJion()) return;
                 // Buying and sharing both stop when isJion() fails or status is "2". The disabled
                 // check needs response to be loaded.
+                if (response == null) return;
                 if (response.getStatus().equals("2")) {
                     showToast("该消费券已禁用，暂不可使用此操作");
                     return;
@@ -223,6 +225,7 @@ public class ConsumerVoucherDetailsActivity extends BaseActivity implements OnRe
                 break;
             case R.id.tvShare:
                 if (!isJion()) return;
+                if (response == null) return;
                 if (response.getStatus().equals("2")) {
                     showToast("该消费券已禁用，暂不可使用此操作");
                     return;
@@ -291,11 +294,12 @@ public class ConsumerVoucherDetailsActivity extends BaseActivity implements OnRe
             case 258:
 
                 try {
-                    // The loading dialog stays open here and is closed only by the WeChat success
-                    // callback.
+                    // The loading dialog stays open here and is closed by the WeChat success
+                    // callback, or below if parsing or starting the payment throws.
                     WXPayEntity entity = JsonUtils.fromJson(jsonResult, WXPayEntity.class);
                     weChatPay(entity.list);
                 } catch (Exception e) {
+                    dismissDialog();
                 }
                 break;
 
