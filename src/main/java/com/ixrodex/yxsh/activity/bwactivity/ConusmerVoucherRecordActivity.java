@@ -92,6 +92,7 @@ public class ConusmerVoucherRecordActivity extends BaseActivity implements OnRef
      * appending while it is zero.
      */
     int page = 0;
+    private int requestPage = 0;
     private String consumerVoucher_id;
     private Intent intent;
 
@@ -105,6 +106,7 @@ public class ConusmerVoucherRecordActivity extends BaseActivity implements OnRef
                 ConusmervoucherRecordBean conusmervoucherRecordBean = com.peldevia.retrofit.util.JsonUtils.fromJson(javaBean, ConusmervoucherRecordBean.class);
                 // Page 0 replaces the rows, so a refresh drops the old ones. Later pages are added
                 // after them.
+                page = requestPage;
                 if (page == 0) {
                     recordAdapter.setNewData(conusmervoucherRecordBean.getList());
                 } else {
@@ -121,14 +123,15 @@ public class ConusmerVoucherRecordActivity extends BaseActivity implements OnRef
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         page = 0;
+        requestPage = 0;
         ApiRequests.getAssetCouponRecord(this, consumerVoucher_id, page);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        // Raised before the request, so its response falls into the append branch of onSuccess.
-        page++;
-        ApiRequests.getAssetCouponRecord(this, consumerVoucher_id, page);
+        // Asks for the next page; page advances in onSuccess, so its response falls into the append branch.
+        requestPage = page + 1;
+        ApiRequests.getAssetCouponRecord(this, consumerVoucher_id, requestPage);
     }
 }
