@@ -28,8 +28,6 @@ import java.util.List;
  */
 public class AdapterDialogGoodsSpec extends BaseAdapter<SkuInfo.ListBean> {
 
-    private AdapterDialogGoodsSpecItem adapter;
-
     public AdapterDialogGoodsSpec(Context context, @Nullable List<SkuInfo.ListBean> data) {
         super(context, R.layout.item_goods_dia_spec, data);
     }
@@ -54,9 +52,10 @@ public class AdapterDialogGoodsSpec extends BaseAdapter<SkuInfo.ListBean> {
         recyclerView.setNestedScrollingEnabled(false);
 
         // 10dp of spacing between option chips; the first two sides get zero.
-        recyclerView.addItemDecoration(new SpaceItemGoodsDecoration(0, 0, SystemInfo.dp2px(10.0F), SystemInfo.dp2px(10.0F)));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new SpaceItemGoodsDecoration(0, 0, SystemInfo.dp2px(10.0F), SystemInfo.dp2px(10.0F)));
 
-        adapter = new AdapterDialogGoodsSpecItem(mContext, listBean);
+        final AdapterDialogGoodsSpecItem adapter = new AdapterDialogGoodsSpecItem(mContext, listBean);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
