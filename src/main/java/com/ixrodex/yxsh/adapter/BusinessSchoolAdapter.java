@@ -68,13 +68,16 @@ public class BusinessSchoolAdapter extends BaseAdapter<ShangSchoolBean.ListBean>
                 .apply(options)
                 .into(ivCollegeBg);
 
-        // An empty title or introduction skips setText, so the view keeps whatever text it already
-        // had.
+        // An empty title or introduction clears the text of its view.
         if(!TextUtils.isEmpty(item.getTitle())){
             helper.setText(R.id.tvCollegeTitle, item.getTitle());
+        } else {
+            helper.setText(R.id.tvCollegeTitle, "");
         }
         if(!TextUtils.isEmpty(item.getIntroduction())){
             helper.setText(R.id.tvCollegeName, item.getIntroduction());
+        } else {
+            helper.setText(R.id.tvCollegeName, "");
         }
         // Type "1" shows the play icon, "2" hides it and "3" shows the voice icon. Any other value
         // leaves iv_play as it was.
