@@ -1,6 +1,7 @@
 package com.ixrodex.yxsh.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -43,16 +44,24 @@ public class CarOrderGoodsAdapter extends BaseAdapter<CarOrderListBean.ListBeanX
     protected void convert(BaseViewHolder helper, CarOrderListBean.ListBeanX item) {
         final CarOrderListBean.ListBeanX.ListBean bean = item.getList();
         helper.setText(R.id.pre_name, bean.getEnterprise_name());
-        // An empty logo URL skips the load, so the avatar keeps its previous image.
+        // An empty logo URL skips the load, so the avatar shows the default image.
         if(!TextUtils.isEmpty(bean.getLogo_image())){
             RoundedImageView avatar = helper.getView(R.id.avatar);
             Glide.with(mContext).load(bean.getLogo_image()).apply(options).into(avatar);
+        } else {
+            RoundedImageView avatar = helper.getView(R.id.avatar);
+            Glide.with(mContext).clear(avatar);
+            avatar.setImageResource(R.mipmap.default_brandimg);
         }
         helper.setText(R.id.tv_goods_name, bean.getPrepaid_name());
 
         if(!TextUtils.isEmpty(bean.getThumbnail())){
             ImageView tv_good_image = helper.getView(R.id.tv_goods_image);
             Glide.with(mContext).load(bean.getThumbnail()).apply(options).into(tv_good_image);
+        } else {
+            ImageView tv_good_image = helper.getView(R.id.tv_goods_image);
+            Glide.with(mContext).clear(tv_good_image);
+            tv_good_image.setImageResource(R.mipmap.default_brandimg);
         }
 
         helper.setText(R.id.tv_goods_number, "x" + bean.getNumber());
@@ -86,6 +95,8 @@ public class CarOrderGoodsAdapter extends BaseAdapter<CarOrderListBean.ListBeanX
 
         // Freight appears only for goods that ship ("1") and have freight above zero. getFreight
         // must parse as a number to reach that check.
+        helper.setGone(R.id.tvPeisong, true);
+        helper.setGone(R.id.peisong_tv, true);
         if (!bean.getList().getIs_fahuo().equals("1")) {
             helper.setGone(R.id.rel_freight, false);
             helper.setGone(R.id.tvPeisong, false);
@@ -100,8 +111,12 @@ public class CarOrderGoodsAdapter extends BaseAdapter<CarOrderListBean.ListBeanX
 
         helper.setText(R.id.freight_tv, MoneyUtils.formatScale2(bean.getFreight()));
         TextView freight_tv = helper.getView(R.id.coupon_money);
+        if (freight_tv.getTag(R.id.coupon_money) == null) {
+            freight_tv.setTag(R.id.coupon_money, freight_tv.getTextColors());
+        }
         if (bean.getCoupon() > 0) {
             freight_tv.setEnabled(true);
+            freight_tv.setTextColor((ColorStateList) freight_tv.getTag(R.id.coupon_money));
             freight_tv.setText("可用");
         } else {
             freight_tv.setEnabled(false);
