@@ -72,6 +72,8 @@ public class DouAdapter extends MultiItemTypeAdapter<MessageInfo> {
                 SimpleDraweeView img_logo = holder.getView(R.id.img_logo);
                 if (!TextUtils.isEmpty(MessageInfo.getZhu_pic())) {
                     img_logo.setImageURI(MessageInfo.getZhu_pic());
+                } else {
+                    img_logo.setImageURI((String) null);
                 }
                 holder.setText(R.id.intry, MessageInfo.getName());
                 // The row opens a web page only when url is non-empty. The page title comes from
@@ -87,6 +89,8 @@ public class DouAdapter extends MultiItemTypeAdapter<MessageInfo> {
                             ActivityUtils.startActivity(bundle, WebDetailActivity.class);
                         }
                     });
+                } else {
+                    holder.setOnClickListener(R.id.lin_piloumessage, null);
                 }
             }
 
