@@ -31,10 +31,10 @@ public class ExchangeCodedapter extends CommonAdapter<ExchangeInfo.ListBean> {
         tv_exchange_code.setTypeface(Typeface.SANS_SERIF);
         tv_text.setTypeface(Typeface.SANS_SERIF);
         StringBuilder str1=new StringBuilder(bean.getCode());
-        // Shows the first four characters, then "****", then the four characters before the last
-        // one; the last character is never shown. A 12-character "ABCDEFGHIJKL" becomes
-        // "ABCD****HIJK". Codes shorter than five characters make substring throw.
-        holder.setText(R.id.tv_exchange_code, str1.substring(0,4)+"****" + str1.substring(bean.getCode().length()-5,bean.getCode().length()-1));
+        // Shows the first four characters, then "****", then the last four characters. A
+        // 12-character "ABCDEFGHIJKL" becomes "ABCD****IJKL". Codes shorter than four characters
+        // make substring throw.
+        holder.setText(R.id.tv_exchange_code, str1.substring(0,4)+"****" + str1.substring(bean.getCode().length()-4,bean.getCode().length()));
 
         TextView tv_status = holder.getView(R.id.tv_status);
         // A use value of "0" gets the grey "已使用" style; any other value gets the red "未使用" style.
