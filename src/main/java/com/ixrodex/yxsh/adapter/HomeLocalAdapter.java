@@ -51,6 +51,9 @@ public class HomeLocalAdapter extends BaseAdapter<HomeLocalBean> {
         // blanked explicitly so a recycled view drops the previous row's text.
         if (StringUtils.isEmpty(item.getPrepaid_name())) {
             helper.setVisible(R.id.tv_hint, true);
+            ImageView iv_pic = helper.getView(R.id.iv_pic);
+            Glide.with(mContext).clear(iv_pic);
+            iv_pic.setImageDrawable(null);
             helper.setText(R.id.tv_name, "");
             helper.setText(R.id.tv_price, "");
             helper.setText(R.id.tv_info, "");
