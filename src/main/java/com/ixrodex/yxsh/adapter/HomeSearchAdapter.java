@@ -21,10 +21,11 @@ public class HomeSearchAdapter extends BaseQuickAdapter<GoodsInfo.GoodsBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsInfo.GoodsBean item) {
-        // Only a non-empty name is written; otherwise the view keeps whatever text it already
-        // holds.
+        // Only a non-empty name is written; otherwise the view's text is cleared.
         if (!TextUtils.isEmpty(item.getPrepaid_name())) {
             helper.setText(R.id.search, item.getPrepaid_name());
+        } else {
+            helper.setText(R.id.search, "");
         }
 
     }
