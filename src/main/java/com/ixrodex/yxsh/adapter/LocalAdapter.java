@@ -111,17 +111,21 @@ public class LocalAdapter extends BaseAdapter<NewLocalBean.ListBean> {
     }
 
     /**
-     * Follows the same type rules on iv_play. An empty title or introduction leaves the view's
-     * existing text in place.
+     * Follows the same type rules on iv_play. An empty title or introduction clears the view's
+     * text.
      */
     private void setCollege(BaseViewHolder helper, NewLocalBean.ListBean item) {
         RoundedImageView ivBg = helper.getView(R.id.ivCollegeBg);
         Glide.with(mContext).load(item.getCover_map()).apply(options).into(ivBg);
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.tvCollegeTitle, item.getTitle());
+        } else {
+            helper.setText(R.id.tvCollegeTitle, "");
         }
         if (!TextUtils.isEmpty(item.getIntroduction())) {
             helper.setText(R.id.tvCollegeName, item.getIntroduction());
+        } else {
+            helper.setText(R.id.tvCollegeName, "");
         }
         if (item.getType().equals("1")) {
             helper.setVisible(R.id.iv_play, true);
@@ -142,9 +146,13 @@ public class LocalAdapter extends BaseAdapter<NewLocalBean.ListBean> {
         Glide.with(mContext).load(item.getCover_map()).apply(options).into(ivBg);
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.tvRightProjectTitle, item.getTitle());
+        } else {
+            helper.setText(R.id.tvRightProjectTitle, "");
         }
         if (!TextUtils.isEmpty(item.getIntroduction())) {
             helper.setText(R.id.tvRightProjectName, item.getIntroduction());
+        } else {
+            helper.setText(R.id.tvRightProjectName, "");
         }
         RoundedImageView ivLogo = helper.getView(R.id.rvRightProjectLogo);
         Glide.with(mContext).load(item.getLogo_pic()).apply(options).into(ivLogo);
@@ -158,9 +166,13 @@ public class LocalAdapter extends BaseAdapter<NewLocalBean.ListBean> {
         Glide.with(mContext).load(item.getCover_map()).apply(options).into(ivBg);
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.tvLeftProjectTitle, item.getTitle());
+        } else {
+            helper.setText(R.id.tvLeftProjectTitle, "");
         }
         if (!TextUtils.isEmpty(item.getIntroduction())) {
             helper.setText(R.id.tvLeftProjectName, item.getIntroduction());
+        } else {
+            helper.setText(R.id.tvLeftProjectName, "");
         }
         RoundedImageView ivLogo = helper.getView(R.id.rvLeftProjectLogo);
         Glide.with(mContext).load(item.getLogo_pic()).apply(options).into(ivLogo);
