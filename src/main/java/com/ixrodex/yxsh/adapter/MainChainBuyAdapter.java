@@ -65,10 +65,10 @@ public class MainChainBuyAdapter extends BaseAdapter<ChainPurchaseBean.GoodsArrB
         }
         if (arrBeanList.size() > 0) {
             int marginLeft = 0;
-            // The start margin counts every user, not only the three drawn. Each avatar after that
+            // The start margin counts only the users drawn, at most three. Each avatar after that
             // sits 12dp further left. With 3 users the margins are 24, 12 and 0dp; with 5 users
-            // they are 48, 36 and 24dp.
-            marginLeft = dip2px(context,(arrBeanList.size()-1)*(12));
+            // they are the same.
+            marginLeft = dip2px(context,(Math.min(arrBeanList.size(),3)-1)*(12));
             for (int i = 0; i < arrBeanList.size(); i++) {
                 // Only the first three URLs are drawn.
                 if(i == 3){
