@@ -34,6 +34,7 @@ public class MyAssetsAdapter extends BaseQuickAdapter<MyAssetsBean, BaseViewHold
         // shows the name.
         helper.setText(R.id.tvAssetsType,item.getName());
         TextView tvAssetsType=helper.getView(R.id.tvAssetsType);
+        tvAssetsType.setCompoundDrawables(null, null, null, null);
         // Switching on a null String throws NullPointerException, so getSource_type() must not
         // return null.
         switch (item.getSource_type()){
