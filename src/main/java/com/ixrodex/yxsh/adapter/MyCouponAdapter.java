@@ -47,9 +47,11 @@ public class MyCouponAdapter extends BaseAdapter<CouponInfo.ListBean> {
         helper.setText(R.id.tvCouponTitle,item.getName());
         helper.setText(R.id.tvCouponHint,item.getExplain());
 
-        // An empty or "0" expiry leaves tvCouponTime as the recycled row had it.
+        // An empty or "0" expiry clears tvCouponTime.
         if (!TextUtils.isEmpty(item.getOverdue_time())&&!item.getOverdue_time().equals("0")){
             helper.setText(R.id.tvCouponTime,"有限期至"+TimeUtil.formatTimestamp(item.getOverdue_time(), "yyyy-MM-dd"));
+        }else {
+            helper.setText(R.id.tvCouponTime,"");
         }
 
         TextView tvBalanceMoney=helper.getView(R.id.tvBalanceMoney);
