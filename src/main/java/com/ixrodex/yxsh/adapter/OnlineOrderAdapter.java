@@ -109,8 +109,12 @@ public class OnlineOrderAdapter extends BaseAdapter<OrderListInfo> {
         // recycled row would keep the previous order's buttons.
         holder.setGone(R.id.aftersale,false);
         holder.setGone(R.id.weiduihuan,false);
+        holder.getView(R.id.weiduihuan).setOnClickListener(null);
         holder.setGone(R.id.img_code_details,false);
+        holder.getView(R.id.img_code_details).clearAnimation();
         holder.setGone(R.id.exchange_code_img1,false);
+        holder.setGone(R.id.exchange_code_lin,false);
+        item.setIsshow(false);
         // tv_order_status can be written three times: by type here, then by after_status, then by
         // refund_flag. The last write wins.
         if(orderType.equals("3")){
