@@ -90,13 +90,16 @@ public class OrderListAdapter extends BaseAdapter<OrderListInfo> {
                 .into(imgView);
         //品牌图片
         RoundedImageView mRoundedImageView=holder.getView(R.id.iv_order_brand);
-        // The logo is requested only when the URL is non-empty. Otherwise the view is left
-        // untouched.
+        // The logo is requested only when the URL is non-empty. Otherwise the view shows the
+        // default brand image.
         if(!TextUtils.isEmpty(info.getBrand_pic())){
             Glide.with(mContext)
                     .load(info.getBrand_pic())
                     .apply(brandOptions)
                     .into(mRoundedImageView);
+        }else {
+            Glide.with(mContext).clear(mRoundedImageView);
+            mRoundedImageView.setImageResource(R.mipmap.default_brandimg);
         }
 
         // Builds the total line: a black label, then the red amount at 12dp. Char 165 is "¥", so
@@ -150,6 +153,7 @@ public class OrderListAdapter extends BaseAdapter<OrderListInfo> {
         holder.setGone(R.id.weizhifu,false);
         holder.setGone(R.id.tv_aftersale, false);
         holder.setGone(R.id.exchange_code_lin, false);
+        info.setIsshow(false);
         holder.setGone(R.id.rel_complete_order, false);
         // In orderType "3", every row gets the after-sale panel whatever its own type is. Type "4"
         // shows no panel.
@@ -218,6 +222,8 @@ public class OrderListAdapter extends BaseAdapter<OrderListInfo> {
         if (info.getIs_over().equals("0")) {
             holder.setGone(R.id.tv_aftersale, true);
             holder.setGone(R.id.btn_aftersale, false);
+        } else {
+            holder.setGone(R.id.btn_aftersale, true);
         }
 
         showanim = AnimationUtils.loadAnimation(mContext, R.anim.showcode_anim);
@@ -264,10 +270,10 @@ public class OrderListAdapter extends BaseAdapter<OrderListInfo> {
         holder.setOnClickListener(R.id.weiduihuan, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles the code view. The flag lives on the item, not the holder, so it
-                // survives recycling. Showing starts the animation, hides exchange_code_img1 and
-                // builds a 150x150 QR of the exchange code on every open. Hiding clears the
-                // animation and restores img1.
+                // Toggles the code view. The flag lives on the item and is cleared on each bind,
+                // matching the hidden panel. Showing starts the animation, hides
+                // exchange_code_img1 and builds a 150x150 QR of the exchange code on every open.
+                // Hiding clears the animation and restores img1.
                 if (info.isIsshow()) {
                     holder.getView(R.id.img_code_details).clearAnimation();
                     exchangeCodeImg1.setVisibility(View.VISIBLE);
