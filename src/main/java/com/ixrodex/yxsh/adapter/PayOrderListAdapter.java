@@ -52,7 +52,7 @@ public class PayOrderListAdapter extends BaseQuickAdapter<PayOrderListBean.ListB
         helper.setText(R.id.tv_order_time, "下单时间：" + item.getPay_time());
         helper.setText(R.id.tv_ordernumber, "订单编号：" + item.getOrder_no());
         // pay_type "2" and "3" show the payment channel and the awarded value name. "4" shows the
-        // value name as the method and the amount actually paid. Any other type sets neither line.
+        // value name as the method and the amount actually paid. Any other type clears both lines.
         if (item.getPay_type().equals("2")) {
             helper.setText(R.id.tv_paytype, "支付方式：微信支付");
             helper.setText(R.id.tv_assets, "获赠数值：" + item.getBi_name());
@@ -62,6 +62,9 @@ public class PayOrderListAdapter extends BaseQuickAdapter<PayOrderListBean.ListB
         } else if (item.getPay_type().equals("4")) {
             helper.setText(R.id.tv_paytype, "支付方式：" + item.getBi_name() + "数值");
             helper.setText(R.id.tv_assets, "实际支付数值数：" + item.getBi_amount());
+        } else {
+            helper.setText(R.id.tv_paytype, "");
+            helper.setText(R.id.tv_assets, "");
         }
         helper.setText(R.id.tv_order_price, "总金额：¥" + item.getReal_money());
         ImageView riv_img = helper.getView(R.id.riv_img);
