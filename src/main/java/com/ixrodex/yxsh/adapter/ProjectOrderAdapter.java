@@ -35,14 +35,17 @@ public class ProjectOrderAdapter extends BaseQuickAdapter<ProjectListOrderInfo.L
         RoundedImageView ivprojectLogo = helper.getView(R.id.riv_user_head);
         Glide.with(context).load(item.getLogo()).into(ivprojectLogo);
 
-        // Title and company are written only when non-empty. Null or empty values leave the view
-        // unchanged.
+        // Title and company are written when non-empty. Null or empty values clear the view.
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.tvProjectTitle, item.getName());
+        } else {
+            helper.setText(R.id.tvProjectTitle, "");
         }
 
         if (!TextUtils.isEmpty(item.getCompany_name())) {
             helper.setText(R.id.tvProjectName, item.getCompany_name());
+        } else {
+            helper.setText(R.id.tvProjectName, "");
         }
 
 
