@@ -60,7 +60,7 @@ public class RecommendGoodsListAdapter extends BaseQuickAdapter<RecommendGoodsLi
             tv.setText("¥" + item.getOriginal_price());
             // The original price is drawn with a strike-through line, and only when that price is
             // present.
-            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
     }
