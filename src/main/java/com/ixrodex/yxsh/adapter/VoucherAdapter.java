@@ -36,18 +36,26 @@ public class VoucherAdapter extends BaseQuickAdapter<VoucherGoodsBean.GoodsBean,
         ImageView imageView = helper.getView(R.id.ivVoucherBg);
         Glide.with(context).load(item.getZhu_pic()).apply(options).into(imageView);
 
-        // Empty fields leave the view's current text untouched rather than clearing it.
+        // Empty fields clear the view's text so recycled rows show nothing stale.
         if (!TextUtils.isEmpty(item.getPrepaid_name())){
             helper.setText(R.id.tvTitle,item.getPrepaid_name());
+        }else{
+            helper.setText(R.id.tvTitle,"");
         }
         if (!TextUtils.isEmpty(item.getJianjie())){
             helper.setText(R.id.tvAddress,item.getJianjie());
+        }else{
+            helper.setText(R.id.tvAddress,"");
         }
         if (!TextUtils.isEmpty(item.getBrand_name())){
             helper.setText(R.id.tvMessage,item.getBrand_name());
+        }else{
+            helper.setText(R.id.tvMessage,"");
         }
         if (!TextUtils.isEmpty(item.getPrepaid_money())){
             helper.setText(R.id.tvMoney,"¥ "+item.getPrepaid_money());
+        }else{
+            helper.setText(R.id.tvMoney,"");
         }
         // Cart taps go to the adapter's child-click listener, not the row click.
         helper.addOnClickListener(R.id.ivShoppingCart);
