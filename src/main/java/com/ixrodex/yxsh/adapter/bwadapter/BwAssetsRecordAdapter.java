@@ -37,8 +37,7 @@ public class BwAssetsRecordAdapter extends BaseAdapter<BwAssetsRecordResponse.Li
             helper.setGone(R.id.tvFree,false);
         }
         helper.setText(R.id.tvNumber,"数量："+item.getAmount());
-        // Only statuses "0", "1" and "2" set text; any other value leaves whatever the view held
-        // before.
+        // Only statuses "0", "1" and "2" have labels; any other value clears the view.
         if(item.getStatus().equals("0")){
             helper.setText(R.id.tvStatus,"状态："+"冻结");
 
@@ -46,6 +45,8 @@ public class BwAssetsRecordAdapter extends BaseAdapter<BwAssetsRecordResponse.Li
             helper.setText(R.id.tvStatus,"状态："+"已完成");
         }else if(item.getStatus().equals("2")){
             helper.setText(R.id.tvStatus,"状态："+"操作失败");
+        }else{
+            helper.setText(R.id.tvStatus,"");
         }
     }
 }
