@@ -71,8 +71,8 @@ public class BwGoodsListAdapter extends BaseAdapter<ChainPurchaseBean.GoodsArrBe
         }
 
         if (userArr.size() > 0) {
-            // Sized for the full list even though the loop stops after three.
-            int marLeft = dip2px(context, (userArr.size() - 1) * 12);
+            // Sized for the avatars actually drawn, at most three.
+            int marLeft = dip2px(context, (Math.min(userArr.size(), 3) - 1) * 12);
 
             for (int i = 0; i < userArr.size(); i++) {
                 if (i == 3) {
