@@ -36,6 +36,7 @@ public class ConfessionImageAdapter extends BaseAdapter<ImgTemplateBean.ImgTempl
         ImageView imageView = helper.getView(R.id.iv_confession);
         Glide.with(mContext)
                 .load(item.getImg_url())
+                .apply(options)
                 .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
