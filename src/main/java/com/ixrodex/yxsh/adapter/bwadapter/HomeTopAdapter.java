@@ -39,6 +39,7 @@ public class HomeTopAdapter extends BaseAdapter<NewHomeTopBean.CategoryBean> {
         // icons don't land in the wrong row.
         Glide.with(mContext)
                 .load(item.getIcon_url())
+                .apply(options)
                 .into(iv);
         helper.setText(R.id.tv_top_des,item.getIcon_title());
     }
