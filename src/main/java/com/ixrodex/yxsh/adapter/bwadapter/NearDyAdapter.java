@@ -79,6 +79,8 @@ public class NearDyAdapter extends BaseAdapter<DyBean> {
                     Glide.with(mContext)
                             .load(item.getImages().get(0))
                             .into(rivImg);
+                }else{
+                    Glide.with(mContext).clear(rivImg);
                 }
                 break;
             case 2:
