@@ -84,6 +84,10 @@ public class HomeLocalGoodsAdapter extends BaseQuickAdapter<HomeListLocalBean.Li
 
                 }
             });
+        } else {
+            LinearLayout llGoods = helper.getView(R.id.llGoods);
+            llGoods.setTag(null);
+            llGoods.setOnClickListener(null);
         }
     }
 }
