@@ -53,11 +53,13 @@ public class HomePreferredAdapter extends BaseQuickAdapter<HomeFragmentBean.Pref
 
         TextView tvGoodsMoney = helper.getView(R.id.tvGoodsMoney);
         // With a price the text is "¥ " plus the amount, as in "¥ 99", so it has at least three
-        // characters and the first-character styling always applies. An empty price leaves the
-        // earlier text and style.
+        // characters and the first-character styling always applies. An empty price clears the
+        // text.
         if (!TextUtils.isEmpty(item.getPrepaid_money())) {
             tvGoodsMoney.setText("¥ " + item.getPrepaid_money());
             changeTextFirstFont(tvGoodsMoney);
+        } else {
+            tvGoodsMoney.setText("");
         }
 
         ImageView iv_Shopping = helper.getView(R.id.ivHomeShoppingCart);
