@@ -49,6 +49,8 @@ public class HomeProjectAdapter extends BaseQuickAdapter<HomeProjectBean.ListBea
         TextView projectRegion = helper.getView(R.id.tvProjectRegion);
         if (!TextUtils.isEmpty(item.getCity_name())) {
             projectRegion.setText(item.getCity_name());
+        } else {
+            projectRegion.setText("");
         }
 
         // Industry and category are appended to what the region view already shows, each after a
