@@ -84,7 +84,7 @@ public class EditAddressActivity extends BaseActivity {
                 new AddressDialog(this).build().setOnAddressSure(new AddressPickerView.OnAddressPickerSureListener() {
                     @Override
                     public void onSure(String address, String provinceCode, String cityCode, String districtCode) {
-                        String[] names = address.split(" ");
+                        String[] names = address.split(" ", -1);
                         info.sheng = names[0];
                         info.shi = names[1];
                         info.xian = names[2];

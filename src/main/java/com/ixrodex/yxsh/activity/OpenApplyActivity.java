@@ -118,10 +118,10 @@ public class OpenApplyActivity extends BaseActivity {
                     @Override
                     public void onSure(String cityName, String province_code,String cityCode, String districtCode) {
                         if (cityName != null){
-                            // The picker name must have at least three parts separated by single
-                            // spaces. Fewer parts throw ArrayIndexOutOfBoundsException, and a null
-                            // name leaves the fields unchanged.
-                            String[] cityStr = cityName.split(" ");
+                            // The picker name has three parts separated by single spaces; a region
+                            // without children gives an empty part. A null name leaves the fields
+                            // unchanged.
+                            String[] cityStr = cityName.split(" ", -1);
                             provinceName = cityStr[0];
                             OpenApplyActivity.this.cityName = cityStr[1];
                             districtName = cityStr[2];

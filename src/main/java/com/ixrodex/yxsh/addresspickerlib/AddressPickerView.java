@@ -85,12 +85,15 @@ public class AddressPickerView extends LinearLayout {
     }
 
     private static Region selected(NumberPicker picker, List<Region> regions) {
+        if (regions.isEmpty()) {
+            return new Region("", "", new ArrayList<Region>());
+        }
         return regions.get(Math.min(picker.getValue(), regions.size() - 1));
     }
 
     private static void fill(NumberPicker picker, List<Region> regions) {
-        String[] names = new String[regions.size()];
-        for (int i = 0; i < names.length; i++) {
+        String[] names = regions.isEmpty() ? new String[]{""} : new String[regions.size()];
+        for (int i = 0; i < regions.size(); i++) {
             names[i] = regions.get(i).name;
         }
         // 先清掉旧的显示值再改范围，否则新范围比旧数组大时会越界
