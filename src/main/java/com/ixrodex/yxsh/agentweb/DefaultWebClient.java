@@ -85,6 +85,12 @@ public class DefaultWebClient extends WebViewClient {
         } catch (URISyntaxException e) {
             return interceptUnknownUrl;
         }
+        if (url.startsWith("intent://")) {
+            // 网页给出的 intent 只能打开可从浏览器启动的页面
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+        }
         if (intent.resolveActivity(agentWeb.activity.getPackageManager()) == null) {
             // 没有应用能打开
             return interceptUnknownUrl;
