@@ -110,7 +110,7 @@ public class ApiRequest {
                         } else if (response.code == 408) {// open the login page unless it is already on top
                             Activity activity = AppContainer.getTopActivity();
                             if (!(activity instanceof LoginActivity))
-                                MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                                MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
                         } else {
                             // Request 117 treats every code other than 1, 406 and 408 as success
@@ -136,6 +136,9 @@ public class ApiRequest {
         }).error(new ErrorCallback() {
             @Override
             public void Error(Object... objects) {
+                if (callback == null) {
+                    return;
+                }
                 // For request 159, a "404" error reaches the callback unchanged instead of being
                 // replaced by the generic network message.
                 if (requestID == 159 && objects[0]!=null &&objects[0].equals("404")){
