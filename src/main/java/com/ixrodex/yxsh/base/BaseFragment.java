@@ -408,6 +408,10 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
                 }
             }
         }
+        if (mSmartRefreshLayout != null) {
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
+        }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.showError(error);
             return true;
