@@ -55,6 +55,9 @@ class BaseWebChromeClient extends WebChromeClient {
             String[] messages = message.split("_");
             switch (messages[0]) {
                 case "WechatPay":
+                    if (messages.length < 3) {
+                        break;
+                    }
                     String preferLifeId = messages[1];
                     String prepaidId = messages[2];
                     ActivityUtils.startActivity(new Intent(activity.mInstances, OrderActivity.class)
@@ -63,8 +66,9 @@ class BaseWebChromeClient extends WebChromeClient {
                     break;
 
                 case "car":
-                    if (TextUtils.isEmpty(messages[1]) || TextUtils.isEmpty(messages[2])) {
+                    if (messages.length < 3 || TextUtils.isEmpty(messages[1]) || TextUtils.isEmpty(messages[2])) {
                         activity.showToast("数据缺失");
+                        break;
                     }
 
                     String classID = messages[1];
@@ -74,14 +78,18 @@ class BaseWebChromeClient extends WebChromeClient {
                     break;
 
                 case "Wecaht":
+                    if (messages.length < 2) {
+                        break;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putString("id", messages[1]);
                     ActivityUtils.startActivity(bundle, GoodsDetailActivity.class);
                     break;
 
                 case "project": {
-                    if (TextUtils.isEmpty(messages[1]) || TextUtils.isEmpty(messages[2])) {
+                    if (messages.length < 3 || TextUtils.isEmpty(messages[1]) || TextUtils.isEmpty(messages[2])) {
                         activity.showToast("数据确实");
+                        break;
                     }
 
                     String project_id = messages[1];
@@ -109,8 +117,9 @@ class BaseWebChromeClient extends WebChromeClient {
                 }
 
                 case "pay":
-                    if (TextUtils.isEmpty(messages[1])) {
+                    if (messages.length < 2 || TextUtils.isEmpty(messages[1])) {
                         activity.showToast("数据缺失");
+                        break;
                     }
 
                     String id = messages[1];
@@ -148,7 +157,7 @@ class BaseWebChromeClient extends WebChromeClient {
                         }
                     }
 
-                    FileLogger.log("videourl  " + messages[1]);
+                    FileLogger.log("videourl  " + url1);
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("videourl", url1);
                     ActivityUtils.startActivity(bundle1, GoodsVedioActivity.class);
@@ -156,7 +165,7 @@ class BaseWebChromeClient extends WebChromeClient {
                 }
 
                 case "service":
-                    if (TextUtils.isEmpty(messages[1]) || messages[1].equals("0")) {
+                    if (messages.length < 2 || TextUtils.isEmpty(messages[1]) || messages[1].equals("0")) {
                         CustomerServiceUtils.openCustomerService(activity);
                     } else {
                         if ("NO".equals(UserPrefs.getContactService())) {
