@@ -42,9 +42,10 @@ class CameraPermissionCallback implements PermissionRequester.PermissionCallback
             } else {
                 takePictureIntent = null;
             }
+            if (takePictureIntent != null) {
+                listener.chromeClient.activity.startActivityForResult(takePictureIntent, 1);
+            }
         }
-
-        listener.chromeClient.activity.startActivityForResult(takePictureIntent, 1);
     }
 
     @Override
