@@ -51,7 +51,7 @@ public class Currency implements Serializable {
         }
 
 
-        public static class TongBean {
+        public static class TongBean implements Serializable {
 
                 public String cankao_money;
                 public String number;
