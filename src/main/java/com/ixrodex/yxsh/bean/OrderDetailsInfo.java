@@ -239,7 +239,7 @@ public class OrderDetailsInfo {
         }
 
         public String getPrepaid_money() {
-            return TextUtils.isEmpty(prepaid_money) ? "" : prepaid_money;
+            return TextUtils.isEmpty(prepaid_money) ? "0" : prepaid_money;
         }
 
         public void setPrepaid_money(String prepaid_money) {
