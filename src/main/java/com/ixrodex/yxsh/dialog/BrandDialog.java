@@ -170,10 +170,14 @@ public class BrandDialog implements ResponseCallback {
     }
 
     /**
-     * Returns false without touching the list, the page or the refresh state.
+     * Finishes refresh and load-more, then returns false without touching the list or the page.
      */
     @Override
     public boolean onFailure(int method, String result) {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
         return false;
     }
 
