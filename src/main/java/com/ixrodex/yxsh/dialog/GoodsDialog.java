@@ -119,12 +119,12 @@ public class GoodsDialog extends AlertDialog {
     }
 
     /**
-     * Refreshes the price, name, image URI and spec label, and sets a new adapter for the new spec
+     * Refreshes the price, name, image and spec label, and sets a new adapter for the new spec
      * list.
      */
     public void updateData(GoodsDetailsiInfo.GoodsBean authBean, SkuInfo skuInfo) {
         goods_price.setText("￥" + authBean.getPrepaid_money());
-        avatar.setImageURI(Uri.parse(authBean.getZhu_pic()));
+        Glide.with(context).load(authBean.getZhu_pic()).into(avatar);
         goods_name.setText(authBean.getPrepaid_name());
         String name="已选择：";
         for (SkuInfo.ListBean listBean : skuInfo.getList()) {
