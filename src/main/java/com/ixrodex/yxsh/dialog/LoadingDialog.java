@@ -45,6 +45,8 @@ public class LoadingDialog extends AlertDialog implements Handler.Callback {
     }
 
     public void showLoading(String text) {
+        // A queued plain dismiss would close this new loading state; a queued finish still runs.
+        handler.removeMessages(0);
         setCanceledOnTouchOutside(false);
         loadView.setVisibility(View.VISIBLE);
         ivFace.setVisibility(View.INVISIBLE);
