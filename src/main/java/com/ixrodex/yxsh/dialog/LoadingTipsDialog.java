@@ -64,6 +64,7 @@ public class LoadingTipsDialog extends AlertDialog implements Handler.Callback {
         tv_reason.setText(reason);
         show();
         // Closes after 2000 ms, and when finish is true the activity ends too.
+        handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessageDelayed(finish ? 1 : 0, 2000);
     }
 
@@ -87,6 +88,7 @@ public class LoadingTipsDialog extends AlertDialog implements Handler.Callback {
         show();
         // With a delay of zero or less, the dialog stays open. The two-argument overload passes
         // 2000 ms.
+        handler.removeCallbacksAndMessages(null);
         if (delayMillis > 0) {
             handler.sendEmptyMessageDelayed(0, delayMillis);
         }
