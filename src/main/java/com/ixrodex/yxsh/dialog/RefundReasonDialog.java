@@ -120,12 +120,13 @@ public class RefundReasonDialog {
         dialog.show();
     }
     /**
-     * Only the adapter highlight changes here. selectedReason keeps its earlier value until a row
-     * is tapped.
+     * A matching reason becomes both the adapter highlight and selectedReason; otherwise both keep
+     * their earlier values until a row is tapped.
      */
     public void showWithSelection(String reduseReason) {
         for (int i=0;i<reasons.size();i++){
             if (reasons.get(i).getName().equals(reduseReason)){
+                selectedReason=reduseReason;
                 adapter.selectItem(i);
                 adapter.notifyDataSetChanged();
                 break;
