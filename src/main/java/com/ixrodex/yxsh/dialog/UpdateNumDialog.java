@@ -71,7 +71,7 @@ public class UpdateNumDialog extends AbstractFragmentDialog {
         if (onOnPositiveButtonClickListener != null)
             tvPositiveButton.setOnClickListener(onOnPositiveButtonClickListener);
         // These checks run once, on the starting count. If it is empty, 0 or above inventory, a
-        // toast shows and tvNegativeButton gets no click handler for this dialog.
+        // toast shows. The same checks run again each time tvNegativeButton is tapped.
         if (onOnNegativeButtonClickListener != null) {
             if (editNum.getText().toString().equals("")){
                 Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
@@ -81,22 +81,29 @@ public class UpdateNumDialog extends AbstractFragmentDialog {
                     Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
                 }else if (count > inventory){
                     Toast.makeText(getActivity(),"数量超出库存",Toast.LENGTH_SHORT).show();
-                }else {
-                    tvNegativeButton.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // At click time only emptiness is checked again. The value passed to
-                            // onConfirm is not compared with 0 or inventory again.
-                            if (editNum.getText().toString().equals("")) {
-                                Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            int count = Integer.parseInt(editNum.getText().toString());
-                            onOnNegativeButtonClickListener.onConfirm(count);
-                        }
-                    });
                 }
             }
+            tvNegativeButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // At click time the value is checked again for emptiness, 0 and inventory
+                    // before it is passed to onConfirm.
+                    if (editNum.getText().toString().equals("")) {
+                        Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    int count = Integer.parseInt(editNum.getText().toString());
+                    if (count ==0){
+                        Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (count > inventory){
+                        Toast.makeText(getActivity(),"数量超出库存",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    onOnNegativeButtonClickListener.onConfirm(count);
+                }
+            });
 
         }
         btnJian.setOnClickListener(new View.OnClickListener() {
