@@ -390,22 +390,29 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
                 String[] jsStr = message.split("_");
                 switch (jsStr[0]) {
                     case "WechatPay":
+                        if (jsStr.length < 3) {
+                            break;
+                        }
                         String url2 = jsStr[1];
                         String code1 = jsStr[2];
                         Intent intent = new Intent(activity, OrderActivity.class).putExtra(OrderActivity.PREFER_LIFE_ID, url2).putExtra(OrderActivity.PREPAID_ID, code1);
                         ActivityUtils.startActivity(intent);
                         break;
                     case "Wecaht":
+                        if (jsStr.length < 2) {
+                            break;
+                        }
                         String goodId3 = jsStr[1];
                         Bundle bundlex = new Bundle();
                         bundlex.putString("id", goodId3);
                         ActivityUtils.startActivity(bundlex, GoodsDetailActivity.class);
                         break;
                     case "project":
-                        String id = jsStr[1];
-                        String option_id = jsStr[2];
+                        String id = jsStr.length > 1 ? jsStr[1] : "";
+                        String option_id = jsStr.length > 2 ? jsStr[2] : "";
                         if (TextUtils.isEmpty(id) || TextUtils.isEmpty(option_id)) {
                             showToast("数据确实");
+                            break;
                         }
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("project_id", id);
@@ -413,28 +420,30 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
                         ActivityUtils.startActivity(bundle1, ProjectDetailsActivity.class);
                         break;
                     case "service":
-                        String id1 = jsStr[1];
-                        String option_id1 = jsStr[2];
+                        String id1 = jsStr.length > 1 ? jsStr[1] : "";
+                        String option_id1 = jsStr.length > 2 ? jsStr[2] : "";
                         if (TextUtils.isEmpty(id1) || TextUtils.isEmpty(option_id1)) {
                             showToast("数据缺失");
                         }
                         CustomerServiceUtils.open(activity);
                         break;
                     case "car":
-                        String id3 = jsStr[1];
-                        String option_id3 = jsStr[2];
+                        String id3 = jsStr.length > 1 ? jsStr[1] : "";
+                        String option_id3 = jsStr.length > 2 ? jsStr[2] : "";
                         if (TextUtils.isEmpty(id3) || TextUtils.isEmpty(option_id3)) {
                             showToast("数据缺失");
+                            break;
                         }
-                        String id2 = jsStr[1];
-                        String option_id2 = jsStr[2];
+                        String id2 = id3;
+                        String option_id2 = option_id3;
                         showLoadingDialog();
                         ApiRequests.addToCart(ChainPurchaseProDetailsFragment.this, option_id2, id2, "1", "", "1");
                         break;
                     case "pay":
-                        String id4 = jsStr[1];
+                        String id4 = jsStr.length > 1 ? jsStr[1] : "";
                         if (TextUtils.isEmpty(id4)) {
                             showToast("数据缺失");
+                            break;
                         }
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("project_id", id4);
@@ -463,7 +472,7 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
                                 videostr = videostr + "_";
                             }
                         }
-                        FileLogger.log("videourl  " + jsStr[1]);
+                        FileLogger.log("videourl  " + videostr);
 
 
                         Bundle bundletwo = new Bundle();
