@@ -99,6 +99,7 @@ public class FullCouponFragment extends BaseFragment {
                 }else{
                     fullCouponAdapter.position=position;
                     selectMoney=bean.getDec_money();
+                    selectType="1";
                     selectId=bean.getUser_coupon_id();
                     selectPosition=String.valueOf(position);
                 }
