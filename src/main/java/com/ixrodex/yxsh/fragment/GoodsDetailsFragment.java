@@ -180,6 +180,10 @@ public class GoodsDetailsFragment extends BaseFragment {
 
                  switch (bField[0]) {
                      case "WechatPay":
+                         if (bField.length < 3) {
+                             showToast("数据缺失");
+                             break;
+                         }
                          String prefer_life_id = bField[1];
                          String payprepaid_id = bField[2];
                          ActivityUtils.startActivity(new Intent(getActivity(), OrderActivity.class)
@@ -197,11 +201,14 @@ public class GoodsDetailsFragment extends BaseFragment {
                              }
                          }
                          Bundle value = new Bundle();
-                         FileLogger.error("videourl  " + bField[1]);
+                         FileLogger.error("videourl  " + valueTitle);
                          value.putString("videourl", valueTitle);
                          ActivityUtils.startActivity(value, GoodsVedioActivity.class);
                          break;
                      case "Wecaht":
+                         if (bField.length < 2) {
+                             break;
+                         }
                          Bundle bundle = new Bundle();
                          bundle.putString("id", bField[1]);
                          ActivityUtils.startActivity(bundle,GoodsDetailActivity.class);
@@ -223,8 +230,9 @@ public class GoodsDetailsFragment extends BaseFragment {
                          break;
                      case "project":
                          //案件詳情
-                         if (TextUtils.isEmpty(bField[1])||TextUtils.isEmpty(bField[2])){
+                         if (bField.length < 3 || TextUtils.isEmpty(bField[1])||TextUtils.isEmpty(bField[2])){
                              showToast("数据确实");
+                             break;
                          }
                          Bundle bundle3 = new Bundle();
                          bundle3.putString("project_id",bField[1]);
@@ -233,7 +241,7 @@ public class GoodsDetailsFragment extends BaseFragment {
                          break;
                      //客服
                      case "service":
-                         if (TextUtils.isEmpty(bField[1])||TextUtils.isEmpty(bField[2])){
+                         if (bField.length < 3 || TextUtils.isEmpty(bField[1])||TextUtils.isEmpty(bField[2])){
                              showToast("数据缺失");
                          }
                          CustomerServiceUtils.openCustomerService(getActivity());
@@ -241,8 +249,9 @@ public class GoodsDetailsFragment extends BaseFragment {
                          break;
                      //購物車
                      case "car":
-                         if (TextUtils.isEmpty(bField[1])||TextUtils.isEmpty(bField[2])){
+                         if (bField.length < 3 || TextUtils.isEmpty(bField[1])||TextUtils.isEmpty(bField[2])){
                              showToast("数据缺失");
+                             break;
                          }
                          // The message carries the id first and the type second; addToCart takes
                          // the type first.
@@ -253,8 +262,9 @@ public class GoodsDetailsFragment extends BaseFragment {
                          break;
                      //支付
                      case "pay":
-                         if (TextUtils.isEmpty(bField[1])){
+                         if (bField.length < 2 || TextUtils.isEmpty(bField[1])){
                              showToast("数据缺失");
+                             break;
                          }
                          prepaid_id = bField[1];
                          Bundle bundle4 = new Bundle();
@@ -315,6 +325,9 @@ public class GoodsDetailsFragment extends BaseFragment {
             case R.id.rel_brand:
                 //禮品池
                 Bundle bundle = new Bundle();
+                if (goodsbean == null) {
+                    break;
+                }
                 // Relies on goodsbean having been set by onMsgReceiver.
                 bundle.putString("id",goodsbean.getPrefer_life_id());
                 bundle.putString("url", goodsbean.getLifeUrl());
