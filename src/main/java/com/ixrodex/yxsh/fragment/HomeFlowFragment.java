@@ -164,6 +164,7 @@ public class HomeFlowFragment extends BaseFragment {
     @Override
     public void initData() {
         hideCode = 0;
+        if (!TextUtils.isEmpty(mParam2)) return;
         // show the cached list for this category first, then refresh from the server
         String json = PreferencesUtil.getString2("categorid_" + mParam1, "");
         if (!TextUtils.isEmpty(json)) {
@@ -174,7 +175,7 @@ public class HomeFlowFragment extends BaseFragment {
             }
 
             GoodsInfo goodsInfo = JsonUtils.fromJson(json, GoodsInfo.class);
-            if (goodsInfo != null && goodsInfo.getGoods().size() > 1) {
+            if (goodsInfo != null && goodsInfo.getGoods().size() > 0) {
                 empty.setVisibility(View.GONE);
                 rvHomeFlow.setVisibility(View.VISIBLE);
                 if (page == 0) {
@@ -224,7 +225,7 @@ public class HomeFlowFragment extends BaseFragment {
             // the first page. A response equal to that string is ignored.
             if (!PreferencesUtil.getString2("categorid_" + mParam1, "").equals(result)) {
                 GoodsInfo goodsInfo = JsonUtils.fromJson(result, GoodsInfo.class);
-                if (goodsInfo != null && goodsInfo.getGoods().size() > 1) {
+                if (goodsInfo != null && goodsInfo.getGoods().size() > 0) {
                     empty.setVisibility(View.GONE);
                     rvHomeFlow.setVisibility(View.VISIBLE);
                     if (page == 0) {
