@@ -298,6 +298,12 @@ public class HomeFragment extends BaseFragment {
      * built from category_id.
      */
     private void setTablayout(final List<HomePagerTitleBean.HeadNavBean> headNavList) {
+        titleList.clear();
+        fragmentList.clear();
+        list.clear();
+        homeVP.clearOnPageChangeListeners();
+        tlHomePager.clearOnTabSelectedListeners();
+        tlTwoHomePager.clearOnTabSelectedListeners();
         for (int i = 0; i < headNavList.size(); i++) {
             titleList.add(headNavList.get(i).getTitle());
             if (headNavList.get(i).getType() == 1) {
@@ -320,7 +326,7 @@ public class HomeFragment extends BaseFragment {
                 fragmentList.add(classFragment);
             }
         }
-        homeViewPageAdapter = new HomeViewPageAdapter(fragmentList, titleList, getActivity().getSupportFragmentManager(), getActivity());
+        homeViewPageAdapter = new HomeViewPageAdapter(fragmentList, titleList, getChildFragmentManager(), getActivity());
         // Both tab strips attach to the same pager before the adapter is set, so both get their
         // tabs from the adapter titles and share one set of positions. A tab position is always
         // the same index into titleList, fragmentList and headNavList.
