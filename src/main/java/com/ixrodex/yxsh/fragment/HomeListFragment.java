@@ -155,14 +155,14 @@ public class HomeListFragment extends BaseFragment {
                 case 159:
                     // The response is parsed and bound only when it differs from the JSON cached
                     // under "mainrecommend". A reply identical to the cache leaves the current
-                    // views untouched. The cache is overwritten only after parsing returns a
-                    // non-null bean, so a reply that fails to parse never replaces it.
+                    // views untouched. The cache is overwritten only after the parsed bean is
+                    // bound, so a reply that fails to parse or bind never replaces it.
                     if (!PreferencesUtil.getString2("mainrecommend", "").equals(data)) {
                         homeFragmentBean = JsonUtils.fromJson(data, HomeFragmentBean.class);
                         if (null != homeFragmentBean) {
                             tvNull.setVisibility(View.GONE);
-                            PreferencesUtil.putString("mainrecommend", data);
                             setData();
+                            PreferencesUtil.putString("mainrecommend", data);
                         } else {
                             tvNull.setVisibility(View.VISIBLE);
                         }
@@ -468,7 +468,7 @@ public class HomeListFragment extends BaseFragment {
                     case "0"://代表消息（type=0）
                         ActivityUtils.startActivity(MessageActivity.class);
 
-                        break;
+                        return;
                     case "1":
 
                         break;
@@ -477,7 +477,7 @@ public class HomeListFragment extends BaseFragment {
                         bundleLogistics.putString("orderId", dopeBean.getOrder_id());
                         ActivityUtils.startActivity(bundleLogistics, LogisticsInfoActivity.class);
 
-                        break;
+                        return;
                 }
                 ActivityUtils.startActivity(MessageActivity.class);
 
