@@ -160,8 +160,8 @@ public class HomeLocalFragment extends BaseFragment {
         dismissDialog();
         // Only this request code is handled. Other responses just dismiss the dialog.
         if (requestCode == 174) {
-            // Any parse or adapter error is swallowed, leaving the list and the empty view as they
-            // were.
+            // A parse or adapter error is logged and leaves the list and the empty view as they
+            // were; a failed later page steps the page counter back so it is requested again.
             try {
                 HomeListLocalBean homeListLocalBean = JsonUtils.fromJson(result, HomeListLocalBean.class);
                 if (page == 0) {
@@ -177,6 +177,10 @@ public class HomeLocalFragment extends BaseFragment {
                     llEmpty.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                if (page > 0) {
+                    page--;
+                }
             }
         }
     }
