@@ -146,9 +146,9 @@ public class HomeProjectFragment extends BaseFragment {
                 HomeProjectBean homeProjectBean = JsonUtils.fromJson(result, HomeProjectBean.class);
                 if (homeProjectBean != null) {
                     List<HomeProjectBean.ListBean> homeProjectBeanList = homeProjectBean.getList();
-                    // A null or empty page skips setData. A refresh that returns nothing keeps the
-                    // rows already shown.
-                    if (homeProjectBeanList != null && homeProjectBeanList.size() > 0) {
+                    // A null page, or an empty page after 0, skips setData. An empty page 0
+                    // clears the rows already shown.
+                    if (homeProjectBeanList != null && (page == 0 || homeProjectBeanList.size() > 0)) {
                         setData(homeProjectBeanList);
                     }
                     // Visibility follows the total adapter data. The empty view and the refresh
