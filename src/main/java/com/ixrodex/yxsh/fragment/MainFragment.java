@@ -166,13 +166,12 @@ public class MainFragment extends BaseFragment implements OnRefreshLoadMoreListe
         String MainCache = PreferencesUtil.getString2("mainfragment", "");
         if (!TextUtils.isEmpty(MainCache)) {
             mainBean = JsonUtils.fromJson(MainCache, MainBean.class);
-            // An unparsable cache or one with no list returns here, which also skips the network
-            // request below.
-            if (mainBean == null || mainBean.getList() == null) {
-                return;
+            // An unparsable cache or one with no list is not shown; the network request below
+            // still runs.
+            if (mainBean != null && mainBean.getList() != null) {
+                setdata(mainBean.getList());
+                finishFirstLoad();
             }
-            setdata(mainBean.getList());
-            finishFirstLoad();
         }
         // This runs even when the cache was shown; onSuccess compares the reply against the cache
         // before rebinding.
