@@ -119,11 +119,15 @@ public class MerchantRecordFragment extends BaseFragment {
     }
 
     /**
-     * Closes the dialog and shows the failure message as a toast.
+     * Closes the dialog, steps a failed load-more's page back and shows the failure message as a
+     * toast.
      */
     @Override
     public boolean onFailure(int requestCode, String msg) {
         dismissDialog();
+        if (requestCode == 282 && page > 0) {
+            page--;
+        }
         showToast(msg);
         return false;
     }
