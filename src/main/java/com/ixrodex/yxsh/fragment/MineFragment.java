@@ -247,7 +247,7 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
         } else {
 
             if (TextUtils.isEmpty(UserPrefs.getWechatName())) {
-                tvUsername.setText(UserPrefs.getWechatName());
+                tvUsername.setText(UserPrefs.getNickname());
                 tvName.setText(UserPrefs.getNickname());
             } else {
                 tvName.setText(UserPrefs.getWechatName());
@@ -288,11 +288,6 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
         super.onSuccess(what, response);
         switch (what) {
             case 102:
-                // The cache write is skipped when the response is unchanged. getData renders this
-                // cached copy before the network answers.
-                if (!PreferencesUtil.getString2("minefragment", "").equals(response)) {
-                    PreferencesUtil.putString("minefragment", response);
-                }
                 userInfoResponse = JsonUtils.fromJson(response, UserInfoResponse.class);
                 // An empty id counts as logged out here as well as "0". Prefs and the header are
                 // updated only for a logged-in user.
@@ -324,6 +319,11 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
                 }
                 mydata(userInfoResponse.getList().getList1());
                 setcategory(userInfoResponse.getList().getList2());
+                // Cached once the reply has been read, and only when it changed. getData renders
+                // this cached copy before the network answers.
+                if (!PreferencesUtil.getString2("minefragment", "").equals(response)) {
+                    PreferencesUtil.putString("minefragment", response);
+                }
                 // Re-enables load-more that the logged-out branch of getData turned off.
                 mSmartRefreshLayout.setEnableLoadMore(true);
                 break;
