@@ -185,6 +185,9 @@ public class MyShopFragment extends BaseFragment implements View.OnClickListener
             // Parse or view errors are logged and swallowed, so the list keeps its previous
             // contents.
             FileLogger.debug(e.toString());
+            if (page > 0) {
+                page--;
+            }
         }
 
     }
@@ -196,7 +199,8 @@ public class MyShopFragment extends BaseFragment implements View.OnClickListener
         if (!hidden) {
             if (!UserPrefs.getUserId().equals("0")) {
                 showLoadingDialog();
-                // Requests the current page value, which is not reset to 0 here.
+                // Reset so the response replaces the list instead of appending to it.
+                page = 0;
                 ApiRequests.getStoreList(this, page);
             }
         }
@@ -244,6 +248,7 @@ public class MyShopFragment extends BaseFragment implements View.OnClickListener
         if (!UserPrefs.getUserId().equals("0")) {
 
             showLoadingDialog();
+            page = 0;
             ApiRequests.getStoreList(this, page);
         }
     }
