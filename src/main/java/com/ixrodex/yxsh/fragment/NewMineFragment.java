@@ -221,8 +221,9 @@ public class NewMineFragment extends BaseFragment
                         .centerCrop();
                 Glide.with(this).load(Uri.parse(UserPrefs.getUserAvatar())).apply(options).into(rivHead);
 
+            } else {
+                Glide.with(this).load(Uri.parse(UserPrefs.getUserAvatar())).into(rivHead);
             }
-            Glide.with(this).load(Uri.parse(UserPrefs.getUserAvatar())).into(rivHead);
             // The responses are handled in onSuccess.
             ApiRequests.getMyPage(this);
             ApiRequests.getUserInfo(this);
@@ -328,8 +329,9 @@ public class NewMineFragment extends BaseFragment
      */
     public void setdate(User item) {
 
-        TextUtils.isEmpty(item.pic);
-        Glide.with(this).load(Uri.parse(item.pic)).into(ivHead);
+        if (!TextUtils.isEmpty(item.pic)) {
+            Glide.with(this).load(Uri.parse(item.pic)).into(ivHead);
+        }
         if (TextUtils.isEmpty(item.username)) {
             tvUsername.setText(item.wechat_name);
         } else {
@@ -345,9 +347,9 @@ public class NewMineFragment extends BaseFragment
                     .error(R.mipmap.yic_head_default)
                     .centerCrop();
             Glide.with(this).load(Uri.parse(item.pic)).apply(options).into(rivHead);
+        } else {
+            Glide.with(this).load(R.mipmap.yic_head_default).into(rivHead);
         }
-        Glide.with(this).load(Uri.parse(item.pic)).into(rivHead);
-        tvUsername.setText(item.username);
         // The QR payload is share_url with the user id appended. For example, share_url "S" and
         // user_id 42 give "S?user_id=42".
         String content = item.share_url + "?user_id=" + item.user_id;
