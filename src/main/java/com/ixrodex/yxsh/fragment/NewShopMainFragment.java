@@ -154,8 +154,12 @@ public class NewShopMainFragment extends BaseFragment implements OnRefreshLoadMo
             int p=0;
             // Goods rows before this category plus one title row per earlier category: with 3 and
             // 2 goods in the first two entries, position 2 maps to 3+2+2 = 7.
-            for (int i = 0; i < position; i++) {
-                p+=shopGoodsBean.getList().get(i).getGoods().size();
+            for (int i = 0, seen = 0; seen < position; i++) {
+                int size = shopGoodsBean.getList().get(i).getGoods().size();
+                if (size > 0) {
+                    p += size;
+                    seen++;
+                }
             }
             seGoodstData(p + position);
             ItemHeaderDecoration.setCurrentTag(String.valueOf(targetPosition));
@@ -240,12 +244,12 @@ public class NewShopMainFragment extends BaseFragment implements OnRefreshLoadMo
                 RightBean r = new RightBean();
                 r.setTitle(true);
                 r.setTitleName(listBean.getTitle());
-                // The tag is the index in the full category list, empty categories included.
-                r.setTag(String.valueOf(i));
+                // The tag is the category's index in sortList, empty categories left out.
+                r.setTag(String.valueOf(sortList.size() - 1));
                 goodsList.add(r);
                 for (int j = 0; j < listBean.getGoods().size(); j++) {
                     RightBean goods = listBean.getGoods().get(j);
-                    goods.setTag(String.valueOf(i));
+                    goods.setTag(String.valueOf(sortList.size() - 1));
                     goods.setTitleName(listBean.getTitle());
                     goods.setTitle(false);
                     goodsList.add(goods);
