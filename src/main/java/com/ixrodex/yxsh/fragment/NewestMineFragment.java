@@ -361,14 +361,6 @@ public class NewestMineFragment extends BaseFragment {
 
             case 236:// 获取个人信息
                 try {
-                    // The raw response is cached under "minefragment" and written only when it
-                    // differs. getData reads it back to draw the page at once, before the network
-                    // reply comes.
-                    String data = PreferencesUtil.getString2("minefragment", "");
-                    if (!data.equals(result)) {
-                        PreferencesUtil.putString("minefragment", result);
-                    }
-
                     // Any exception while parsing, storing or drawing is caught below and printed;
                     // the views that were not reached yet keep their old content.
                     userInfo = JsonUtils.fromJson(result, BWUserInfo.class);
@@ -396,6 +388,14 @@ public class NewestMineFragment extends BaseFragment {
                     PreferencesUtil.putValue("wallet_password", userInfo.getIs_pay_password());
                     PreferencesUtil.putValue("asset_address", userInfo.getAsset_address());
                     PreferencesUtil.putValue("ischan", userInfo.getIs_zichan());
+
+                    // The raw response is cached under "minefragment" and written only when it
+                    // differs. getData reads it back to draw the page at once, before the network
+                    // reply comes.
+                    String data = PreferencesUtil.getString2("minefragment", "");
+                    if (!data.equals(result)) {
+                        PreferencesUtil.putString("minefragment", result);
+                    }
 
                     setData(userInfo);
                 } catch (Exception e) {
@@ -595,6 +595,8 @@ public class NewestMineFragment extends BaseFragment {
             case R.id.llFans:
                 //粉丝
                 if (!isJion())
+                    return;
+                if (userInfo == null)
                     return;
                 // Reuses the bundle field, which is replaced on each click.
                 bundle = new Bundle();
