@@ -272,9 +272,9 @@ public class GoodsCarFragment extends BaseFragment {
                 break;
             case 191:
                 RecommendGoodsListBean likeDate= JsonUtils.fromJson(result, RecommendGoodsListBean.class);
-                // A page with fewer than two items leaves the list unchanged. Page 0 replaces the
+                // An empty page leaves the list unchanged. Page 0 replaces the
                 // list and later pages append.
-                if (likeDate != null && likeDate.getList().size()>1){
+                if (likeDate != null && likeDate.getList().size()>0){
                     if (likePage==0){
                         likeAdapter.setNewData(likeDate.getList());
                     }else{

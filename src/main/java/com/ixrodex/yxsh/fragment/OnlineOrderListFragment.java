@@ -232,9 +232,9 @@ public class OnlineOrderListFragment extends BaseFragment implements OnRefreshLo
                 break;
             case 191:
                 RecommendGoodsListBean recommendGoodsListBean = JsonUtils.fromJson(message, RecommendGoodsListBean.class);
-                // Code 191 carries recommended goods, and a list of one item or fewer is not
+                // Code 191 carries recommended goods, and an empty list is not
                 // shown. The load state is finished either way.
-                if (recommendGoodsListBean != null && recommendGoodsListBean.getList().size() > 1) {
+                if (recommendGoodsListBean != null && recommendGoodsListBean.getList().size() > 0) {
                     if (goodsPages == 0) {
                         likeAdapter.setNewData(recommendGoodsListBean.getList());
                     } else {
