@@ -161,8 +161,8 @@ public class OrderListFragment extends BaseFragment {
                 break;
             case 191:
                 RecommendGoodsListBean recommendGoodsListBean = JsonUtils.fromJson(message, RecommendGoodsListBean.class);
-                // Code 191 carries recommended goods; a list of one item or fewer is not shown.
-                if (recommendGoodsListBean != null && recommendGoodsListBean.getList().size() > 1) {
+                // Code 191 carries recommended goods; an empty list is not shown.
+                if (recommendGoodsListBean != null && recommendGoodsListBean.getList().size() > 0) {
                     if (goodsPages == 0) {
                         likeAdapter.setNewData(recommendGoodsListBean.getList());
                     } else {
@@ -242,7 +242,8 @@ public class OrderListFragment extends BaseFragment {
             if (adapter==null){
                 return;
             }
-            // Reloads orders at the current offset and leaves goods mode.
+            // Reloads orders from the first row and leaves goods mode.
+            page = 0;
             isLoadGoods = false;
             goodsPages =0;
             if (orderType.equals("3")){
@@ -254,12 +255,13 @@ public class OrderListFragment extends BaseFragment {
     }
     @Override
     public void onResume() {
-        // Reloads orders every time the fragment resumes, using the current offset.
+        // Reloads orders every time the fragment resumes, starting from the first row.
         super.onResume();
 
         if (adapter==null){
             return;
         }
+        page = 0;
         isLoadGoods = false;
         goodsPages =0;
         if (orderType.equals("3")){
@@ -277,6 +279,7 @@ public class OrderListFragment extends BaseFragment {
                 if (adapter == null) {
                     return;
                 }
+                page = 0;
                 isLoadGoods = false;
                 goodsPages = 0;
                 if (orderType.equals("3")) {
