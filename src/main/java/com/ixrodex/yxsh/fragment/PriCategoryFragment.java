@@ -140,6 +140,7 @@ public class PriCategoryFragment extends BaseFragment implements OnRefreshLoadMo
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 // The row is highlighted before scrolling. scrollTest is suppressed by setScroll
                 // until the scroll settles.
+                currentItem = position;
                 menuAdapter.setSelectItem(position);
                 menuAdapter.notifyDataSetChanged();
 
