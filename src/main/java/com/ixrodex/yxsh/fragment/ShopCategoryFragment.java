@@ -146,13 +146,13 @@ public class ShopCategoryFragment extends BaseFragment {
         super.onSuccess(requestId, result);
         // Only responses tagged 201 are parsed here. Other ids only reach the base handler.
         if (requestId == 201) {
-            // Any exception during parsing or binding ends the update silently. Views set before
+            // Any exception during parsing or binding ends the update and is logged. Views set before
             // the failing step keep their new values.
             try {
                 ShopOtherInfoResponse response = JsonUtils.fromJson(result, ShopOtherInfoResponse.class);
                 initSetData(response);
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
     }
