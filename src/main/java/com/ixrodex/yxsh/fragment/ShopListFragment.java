@@ -66,7 +66,9 @@ public class ShopListFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         shopListAdapter = new ShopListAdapter(getActivity(),R.layout.adapter_shopcategorylist, new ArrayList<>());
@@ -119,7 +121,10 @@ public class ShopListFragment extends BaseFragment implements OnRefreshLoadMoreL
                     // the list is empty.
                     shopListAdapter.setEmptyView(getEmptyView(R.mipmap.icon_mmy_empty_order, "没有找到店铺！"));
                 }catch (Exception e){
-
+                    if(page>0){
+                        page--;
+                    }
+                    shopListAdapter.setEmptyView(getEmptyView(R.mipmap.icon_mmy_empty_order, "没有找到店铺！"));
                 }
                 break;
         }
