@@ -304,6 +304,13 @@ public class ShopMallFragment extends BaseFragment {
         // Each nav entry adds exactly one title and one fragment, so titleList and fragmentList
         // stay the same length as the adapter's page count. Type 4 also turns on isShowMyShop, and
         // any type outside 1..4 becomes a flow page keyed by its category id.
+        titleList.clear();
+        fragmentList.clear();
+        list.clear();
+        isShowMyShop = false;
+        homeVP.clearOnPageChangeListeners();
+        tlHomePager.clearOnTabSelectedListeners();
+        tlTwoHomePager.clearOnTabSelectedListeners();
         for (int i = 0; i < navList.size(); i++) {
             titleList.add(navList.get(i).getTitle());
             if(navList.get(i).getType() == 1){
@@ -324,7 +331,7 @@ public class ShopMallFragment extends BaseFragment {
                 fragmentList.add(asFragment);
             }
         }
-        homeViewPageAdapter = new HomeViewPageAdapter(fragmentList, titleList, getActivity().getSupportFragmentManager(), getActivity());
+        homeViewPageAdapter = new HomeViewPageAdapter(fragmentList, titleList, getChildFragmentManager(), getActivity());
         // Both tab strips follow the same ViewPager, and only one is visible at a time. They are
         // linked before the adapter is set so that setting it fills both strips with one tab per
         // page.
