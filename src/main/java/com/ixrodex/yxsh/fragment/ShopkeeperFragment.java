@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.WxOpenMInProEntity;
@@ -193,7 +194,7 @@ public class ShopkeeperFragment extends BaseFragment implements OnRefreshLoadMor
         dismissDialog();
         switch (what) {
             // Reply to the city-list request from onRtvLocalClicked. It opens the city picker with
-            // the hot list and the full list. A parse failure is swallowed, so no picker appears.
+            // the hot list and the full list. A parse failure shows a short message instead of the picker.
             case 4:
                 try {
                     JSONObject jsonObject = JSONObject.parseObject(objectMsg);
@@ -208,6 +209,8 @@ public class ShopkeeperFragment extends BaseFragment implements OnRefreshLoadMor
                             .setMaxOffset(60)
                             .start();
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort("城市列表加载失败");
                 }
                 break;
             // Only page 0 is cached, and it is rewritten only when the text differs from what is
@@ -236,6 +239,7 @@ public class ShopkeeperFragment extends BaseFragment implements OnRefreshLoadMor
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
 
