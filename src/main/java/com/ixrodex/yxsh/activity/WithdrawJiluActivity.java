@@ -84,6 +84,7 @@ public class WithdrawJiluActivity extends BaseActivity {
         super.onRefresh(refreshLayout);
         // A refresh restarts from offset 0.
         page = 0;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         ApiRequests.getPutForwardList(this, page);
     }
 

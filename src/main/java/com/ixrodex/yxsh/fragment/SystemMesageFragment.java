@@ -111,6 +111,7 @@ public class SystemMesageFragment extends BaseFragment {
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
         page = 0;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         initData();
     }
 
