@@ -95,6 +95,7 @@ public class BWAssetsRecordFragment extends BaseFragment implements OnRefreshLoa
         super.onRefresh(refreshLayout);
         // Refresh is skipped until an asset id has been read from the arguments.
         if (!TextUtils.isEmpty(assetId)){
+            page = 0;
             ApiRequests.getAssetRecord(this,assetId,type,page);
         }
     }
@@ -102,6 +103,7 @@ public class BWAssetsRecordFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
+        page++;
         ApiRequests.getAssetRecord(this,assetId,type,page);
     }
 
