@@ -395,11 +395,6 @@ public class BWMineFragment extends BaseFragment {
         try {
             switch (what) {
                 case 236://获取个人资料
-                    // The cache is written only when the reply differs. getData reads this key to
-                    // fill the screen before the network answers.
-                    if (!PreferencesUtil.getString2("minefragment", "").equals(result)) {
-                        PreferencesUtil.putString("minefragment", result);
-                    }
                     userInfo = JsonUtils.fromJson(result, BWUserInfo.class);
                     PreferencesUtil.putValue("userName", userInfo.getNickname());
                     PreferencesUtil.putValue("real_name", userInfo.getReal_name());
@@ -425,6 +420,11 @@ public class BWMineFragment extends BaseFragment {
                     // "wallet_password", not a password.
                     PreferencesUtil.putValue("wallet_password", userInfo.getIs_pay_password());
 
+                    // The cache is written only when the reply differs. getData reads this key to
+                    // fill the screen before the network answers.
+                    if (!PreferencesUtil.getString2("minefragment", "").equals(result)) {
+                        PreferencesUtil.putString("minefragment", result);
+                    }
                     setData(userInfo);
                     break;
                 // If is_power is not "1", a dialog shows the server tip and its commit button
@@ -563,6 +563,7 @@ public class BWMineFragment extends BaseFragment {
             }
             if (!mineItemBeans.contains(merchantManager)) {
                 mineItemBeans.add(merchantManager);
+                if (myAdapter != null) myAdapter.notifyDataSetChanged();
             }
         } else {
             tvMerchantManagement.setVisibility(View.INVISIBLE);
@@ -571,6 +572,7 @@ public class BWMineFragment extends BaseFragment {
             }
             if (mineItemBeans.contains(merchantManager)) {
                 mineItemBeans.remove(merchantManager);
+                if (myAdapter != null) myAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -683,9 +685,10 @@ public class BWMineFragment extends BaseFragment {
                 break;
             case R.id.llFans:
                 if (!isJion()) return;
+                // This reads userInfo directly, so the click is ignored until a profile has
+                // loaded.
+                if (userInfo == null) return;
                 this.bundle = new Bundle();
-                // This reads userInfo directly, so it relies on a profile having been loaded
-                // first.
                 this.bundle.putString("url", userInfo.getFans_url());
                 this.bundle.putString("title", "粉丝");
                 this.bundle.putString("type", "NO");
