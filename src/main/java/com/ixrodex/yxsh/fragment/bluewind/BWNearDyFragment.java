@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import butterknife.BindView;
@@ -95,7 +96,7 @@ public class BWNearDyFragment extends BaseFragment {
         try {
             dismissDialog();
             // Only responses tagged 236 update the list; any exception while reading or applying
-            // them is dropped here.
+            // them is logged here and the page index is stepped back.
             if (what == 236) {
                 HomeModeBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(response, HomeModeBean.class);
                 if (page == 0) {
@@ -106,7 +107,10 @@ public class BWNearDyFragment extends BaseFragment {
 
             }
         } catch (Exception e) {
-
+            if (page > 0) {
+                page--;
+            }
+            Log.e("BWNearDyFragment", "Failed to read list response", e);
         }
 
     }
