@@ -317,7 +317,7 @@ public class BWNewHomeFragment extends BaseFragment implements OnRefreshLoadMore
                 // Maps horizontal scroll to indicator travel. With range 1500 and extent 1000,
                 // scrollWidth is 500. An offset of 250 gives 0.5. With a 200-wide layout and a
                 // 40-wide indicator, the travel is 160, so translationX is 80.
-                float percentage = scrollXDistance / scrollWidth;
+                float percentage = scrollWidth > 0 ? scrollXDistance / scrollWidth : 0;
                 //获取总距离
                 int mIndicatorWidth = mIndicatorLayout.getWidth() - mIndicatorView.getWidth();
                 mIndicatorView.setTranslationX(mIndicatorWidth * percentage);
