@@ -54,6 +54,9 @@ public class BwGoodsListFragment extends BaseFragment implements OnRefreshLoadMo
     protected void initView(View view, Bundle savedInstanceState) {
         // Unregistered in onDestroy, so the subscription lasts for the fragment's whole lifetime,
         // not just its view.
+        if (getArguments() != null) {
+            category_id = getArguments().getString("id");
+        }
         EventBus.getDefault().register(this);
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -90,7 +93,10 @@ public class BwGoodsListFragment extends BaseFragment implements OnRefreshLoadMo
                     shopListAdapter.addData(purchaseBean.getGoods_arr());
                 }
                 finishFirstLoad();
-            } catch (Exception e){}
+            } catch (Exception e){
+                e.printStackTrace();
+                finishFirstLoad();
+            }
         }
 
     }
@@ -116,6 +122,10 @@ public class BwGoodsListFragment extends BaseFragment implements OnRefreshLoadMo
 
     @Override
     public boolean onFailure(int requestId, String error) {
+        // A failed load-more gives its page back so the next attempt requests it again.
+        if (requestId==275 && page>0) {
+            page-=1;
+        }
         dismissDialog();
         showToast(error);
         return false;
