@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -171,6 +172,12 @@ public class ConsumerFragment extends BaseFragment implements OnRefreshLoadMoreL
                     }
                     vocherAdapter.setEmptyView(getEmptyView(R.mipmap.icon_mmy_empty_coupon, "没有消费券！"));
                 } catch (Exception e) {
+                    if (page > 0) {
+                        page--;
+                    }
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 break;
             case 260:
