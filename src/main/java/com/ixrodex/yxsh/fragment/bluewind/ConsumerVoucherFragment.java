@@ -9,6 +9,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -225,8 +226,15 @@ public class ConsumerVoucherFragment extends BaseFragment {
         options = new RequestOptions().skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.bg_loading_pic);
         Glide.with(getActivity()).load(response.getBanner().getPic()).apply(options).into(rivImg);
-        // The pages and adapter are rebuilt on every home reply. The new pages carry the current
-        // industry data.
+        // The pages and adapter are rebuilt on every home reply. The old pages are removed first,
+        // so the new adapter builds the new pages, with the current industry data, instead of
+        // finding the old ones by tag.
+        mViewpager.setAdapter(null);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment page : fragmentlist) {
+            transaction.remove(page);
+        }
+        transaction.commitNowAllowingStateLoss();
         fragmentlist.clear();
         fragmentlist.add(LimitedTimeFreeFragment.newInstance(response.getIndustry(), "1"));
         fragmentlist.add(LimitedTimeFreeFragment.newInstance(response.getIndustry(), "2"));
