@@ -154,14 +154,12 @@ public class PackageWriteOffFragment extends BaseFragment {
             });
             // Example: page 0 with one shop holding 3 cards gives 4 rows, a header and then the
             // cards.
-            if (page == 0) {
-              packageWriteOffAdapter.setNewData(listBeans);
-            } else {
-              packageWriteOffAdapter.addData(listBeans);
-            }
+            packageWriteOffAdapter.setNewData(listBeans);
           } else {
-            // An empty response resets the adapter to no rows, whatever the current page.
-            packageWriteOffAdapter.setNewData(new ArrayList<>());
+            // An empty response on page 0 resets the adapter to no rows; later pages keep theirs.
+            if (page == 0) {
+              packageWriteOffAdapter.setNewData(new ArrayList<>());
+            }
           }
           packageWriteOffAdapter.setEmptyView(getEmptyView(R.mipmap.icon_mmy_empty_coupon, "您还没有核销卡"));
           break;
