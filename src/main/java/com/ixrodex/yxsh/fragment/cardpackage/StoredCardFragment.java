@@ -146,11 +146,13 @@ public class StoredCardFragment extends BaseFragment {
             if (page == 0) {
               packageStoredCardAdapter.setNewData(listBeans);
             } else {
-              packageStoredCardAdapter.addData(listBeans);
+              packageStoredCardAdapter.notifyDataSetChanged();
             }
           } else {
-            // An empty response resets the adapter to no rows, whatever the current page.
-            packageStoredCardAdapter.setNewData(new ArrayList<>());
+            // An empty response resets the adapter to no rows only on page 0.
+            if (page == 0) {
+              packageStoredCardAdapter.setNewData(new ArrayList<>());
+            }
           }
           packageStoredCardAdapter.setEmptyView(getEmptyView(R.mipmap.icon_mmy_empty_coupon, "您还没有储值卡"));
           break;
