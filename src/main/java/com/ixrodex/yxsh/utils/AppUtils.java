@@ -76,6 +76,7 @@ public class AppUtils {
         Bundle bundle = new Bundle();
         bundle.putString("source", "MMY");
         intent.putExtras(bundle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (otherContext != null) {
             otherContext.startActivity(intent);
             return true;
@@ -113,19 +114,27 @@ public class AppUtils {
 
     public static String fetchUrlContent(URL url) throws Exception {
         HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
-        int resCode = connection.getResponseCode();
-        if (resCode != 200) {
-            return null;
+        try {
+            int resCode = connection.getResponseCode();
+            if (resCode != 200) {
+                return null;
+            }
+            InputStream is = connection.getInputStream();
+            try {
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                while (-1 != (len = is.read(buffer))) {
+                    bos.write(buffer, 0, len);
+                    bos.flush();
+                }
+                return bos.toString("utf-8");
+            } finally {
+                is.close();
+            }
+        } finally {
+            connection.disconnect();
         }
-        InputStream is = connection.getInputStream();
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        while (-1 != (len = is.read(buffer))) {
-            bos.write(buffer, 0, len);
-            bos.flush();
-        }
-        return bos.toString("utf-8");
     }
 
     public static byte[] compressBitmap(Bitmap bitmap, boolean isZoom) {
