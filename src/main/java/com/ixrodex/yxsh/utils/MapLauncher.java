@@ -31,7 +31,7 @@ public class MapLauncher {
             StringBuffer stringBuffer = new StringBuffer("androidamap://route?sourceApplication=").append("amap")
                     .append("&dlat=").append(latitude)
                     .append("&dlon=").append(longitude)
-                    .append("&dname=").append(title)
+                    .append("&dname=").append(Uri.encode(title))
                     .append("&dev=").append(0)
                     .append("&t=").append(0);
 
@@ -54,7 +54,7 @@ public class MapLauncher {
                 List data = transformLatLng(Double.valueOf(longitude), Double.valueOf(latitude));
                 if (data.size() > 0) {
                     Intent intent = Intent.getIntent("intent://map/direction?" +
-                            "destination=latlng:" + data.get(0) + "," + data.get(1) +"|name:"+title +
+                            "destination=latlng:" + data.get(0) + "," + data.get(1) +"|name:"+Uri.encode(title) +
                             "&mode=driving&src#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");// 这里控制是驾车路线
                     mContext.startActivity(intent);
                 }
