@@ -98,7 +98,7 @@ public class MoneyUtils {
             str = "0";
         }
         if (TextUtils.isEmpty(price)) {
-            price = "0";
+            return "0.00";
         }
 
         BigDecimal bigDecimal = new BigDecimal(str);
