@@ -36,4 +36,16 @@ public class RxPermissions {
         }
         return Observable.just(missing.isEmpty());
     }
+
+    /** One answer a permission, in the order asked, from the same request as request(..). */
+    public Observable<Permission> requestEach(String... permissions) {
+        request(permissions);
+        List<Permission> answers = new ArrayList<>();
+        for (String permission : permissions) {
+            answers.add(new Permission(permission,
+                    ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED,
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)));
+        }
+        return Observable.fromIterable(answers);
+    }
 }

@@ -2,8 +2,10 @@ package com.ixrodex.yxsh.utils;
 
 import android.Manifest;
 
+import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -37,13 +39,26 @@ public class PermissionRequester {
     }
 
     private static void request(final PermissionCallback callback, RxPermissions rxPermissions, final String... permissions) {
-        rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
+        rxPermissions.requestEach(permissions).buffer(permissions.length).subscribe(new Consumer<List<Permission>>() {
             @Override
-            public void accept(Boolean granted) {
-                if (granted) {
+            public void accept(List<Permission> results) {
+                List<String> denied = new ArrayList<>();
+                List<String> neverAskAgain = new ArrayList<>();
+                for (Permission permission : results) {
+                    if (!permission.granted) {
+                        if (permission.shouldShowRequestPermissionRationale) {
+                            denied.add(permission.name);
+                        } else {
+                            neverAskAgain.add(permission.name);
+                        }
+                    }
+                }
+                if (denied.isEmpty() && neverAskAgain.isEmpty()) {
                     callback.onAllGranted();
+                } else if (!denied.isEmpty()) {
+                    callback.onDenied(Collections.unmodifiableList(denied));
                 } else {
-                    callback.onDenied(Collections.unmodifiableList(Arrays.asList(permissions)));
+                    callback.onNeverAskAgain(Collections.unmodifiableList(neverAskAgain));
                 }
             }
         });
