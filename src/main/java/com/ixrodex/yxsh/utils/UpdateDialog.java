@@ -129,6 +129,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                     startDownload();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showDownloadFailure();
                 }
                 break;
             case R.id.tvInstall:
