@@ -2,6 +2,7 @@ package com.ixrodex.yxsh.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -50,6 +51,20 @@ public class BuyProjectActivityTest extends AppTestCase {
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_confirm));
         waitFor(() -> "余额不足".equals(hint(activity)));
         assertEquals("0.00", user.get("balance").getAsString());
+    }
+
+    @Test
+    public void refusedBalancePaymentCanBeTriedAgain() {
+        TestSupport.login("13900000001");
+        BuyProjectActivity activity = open();
+        TestSupport.click(activity.findViewById(R.id.tv_buy));
+        waitFor(() -> ShadowDialog.getLatestDialog() != activity.getDialog());
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_confirm));
+        waitFor(() -> "余额不足".equals(hint(activity)));
+
+        Dialog refused = ShadowDialog.getLatestDialog();
+        TestSupport.click(activity.findViewById(R.id.tv_buy));
+        waitFor(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog() != activity.getDialog());
     }
 
     @Test
