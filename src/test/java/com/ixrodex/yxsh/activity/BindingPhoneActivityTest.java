@@ -52,6 +52,13 @@ public class BindingPhoneActivityTest extends AppTestCase {
     }
 
     @Test
+    public void typedPhoneGetsTheSmsCodeFromTheCodeButton() throws Exception {
+        BindingPhoneActivity activity = openForWechatUser();
+        click(activity.findViewById(R.id.btn_code));
+        waitFor(() -> BackendStore.smsCode("13900000061") != null);
+    }
+
+    @Test
     public void unknownInvitationCodeIsRefused() throws Exception {
         BindingPhoneActivity activity = openForWechatUser();
         ((EditText) activity.findViewById(R.id.invitaioncode_edit)).setText("13911112222");
