@@ -100,6 +100,16 @@ public class WalletActivityTest extends AppTestCase {
     }
 
     @Test
+    public void rechargeAmountMayStartWithAPoint() {
+        WalletFixture.login("13900000004");
+        ChongzhiActivity activity = Robolectric.buildActivity(ChongzhiActivity.class, withUrl(ChongzhiActivity.class)).setup().get();
+        TextView money = activity.findViewById(R.id.edit_money);
+        money.setText(".");
+        money.setText(".5");
+        assertTrue(activity.findViewById(R.id.btn_withdraw).isEnabled());
+    }
+
+    @Test
     public void withdrawToWechatTakesTheBalance() {
         String uid = WalletFixture.login("13900000005");
         WalletFixture.realName(uid);
