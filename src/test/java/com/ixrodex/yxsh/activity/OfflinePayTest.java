@@ -76,6 +76,16 @@ public class OfflinePayTest extends AppTestCase {
     }
 
     @Test
+    public void couponChosenAfterTheCardKeepsTheCardsDeduction() {
+        PayOffLineActivity activity = payOffLine("101");
+        activity.editMoney.setText("100");
+        activity.onMessageEvent(event("PayOffLine_Stored_TOP", "30.00", "1", "鲜果黑卡", "0"));
+        activity.onMessageEvent(event("PayOffLine_Full_Top", "10.00", "1", "1", "0"));
+        assertEquals("鲜果黑卡：-¥30.00", activity.tvStored.getText().toString());
+        assertEquals("¥60.00", activity.tvTotalMoney.getText().toString());
+    }
+
+    @Test
     public void wechatPayStaysUnpaidAndCancelsTheBill() {
         JsonObject coupon = ShopCouponFixture.issue(user, "s2");
         PayOffLineActivity activity = payOffLine("101");
