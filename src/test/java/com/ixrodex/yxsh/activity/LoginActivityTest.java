@@ -5,11 +5,13 @@ import static com.ixrodex.yxsh.LoginSteps.click;
 import static com.ixrodex.yxsh.LoginSteps.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.ixrodex.backend.BackendStore;
@@ -94,6 +96,16 @@ public class LoginActivityTest extends AppTestCase {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", UserPrefs.getUserId());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void keyboardActionAlsoNeedsTheAgreement() {
+        LoginActivity activity = open(new Intent());
+        EditText phone = activity.findViewById(R.id.edit_phone);
+        phone.setText("13900000004");
+        phone.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals("请先阅读下方协议并勾选", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test
