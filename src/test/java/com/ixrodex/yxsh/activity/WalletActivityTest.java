@@ -133,6 +133,15 @@ public class WalletActivityTest extends AppTestCase {
     }
 
     @Test
+    public void withdrawOfALoneDecimalPointIsRefused() {
+        WalletFixture.login("13900000007");
+        NewWithdrawActivity activity = Robolectric.buildActivity(NewWithdrawActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.edit_money)).setText(".");
+        WalletFixture.click(activity.findViewById(R.id.btn_withdraw));
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void withdrawToAlipayFailsWithoutRealNameOnServer() {
         String uid = WalletFixture.login("13900000006");
         WalletFixture.balance(uid, "10.00");
