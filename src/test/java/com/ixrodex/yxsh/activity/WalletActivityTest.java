@@ -1,6 +1,7 @@
 package com.ixrodex.yxsh.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,17 @@ public class WalletActivityTest extends AppTestCase {
         WithdrawJiluActivity jilu = Robolectric.buildActivity(WithdrawJiluActivity.class, records).setup().get();
         RecyclerView list = jilu.findViewById(R.id.mRecyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void withdrawAmountStartingWithAPointDoesNotCrash() {
+        WalletFixture.balance(WalletFixture.login("13900000008"), "9.00");
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class,
+                new Intent().putExtra(WithdrawActivity.BALANCE_RATIO, "100")).setup().get();
+        ((TextView) activity.findViewById(R.id.edit_money)).setText(".");
+        assertFalse(activity.findViewById(R.id.btn_withdraw).isEnabled());
+        ((TextView) activity.findViewById(R.id.edit_money)).setText(".5");
+        assertTrue(activity.findViewById(R.id.btn_withdraw).isEnabled());
     }
 
     @Test
