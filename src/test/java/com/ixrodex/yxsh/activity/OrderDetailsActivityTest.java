@@ -115,6 +115,16 @@ public class OrderDetailsActivityTest extends AppTestCase {
     }
 
     @Test
+    public void virtualOrderAssetsRowOpensTheAssets() {
+        JsonObject user = ShopFixture.login("13900000056", "0.00");
+        JsonObject order = ShopFixture.paidOrder(user, "3001", 2);
+        VirtualGoodsOrderDetailsActivity detail = open(VirtualGoodsOrderDetailsActivity.class, "orderid", order.get("order_id").getAsString());
+        waitFor(() -> "未使用".equals(text(detail, R.id.tv_ordertype)));
+        ShopFixture.click(detail.findViewById(R.id.lin_shuzhibao));
+        assertEquals(AssetsActivity.class.getName(), ShopFixture.awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void entityOrderFromTheAssetsRecordConfirmsReceipt() {
         JsonObject user = ShopFixture.login("13900000054", "0.00");
         JsonObject order = ShopFixture.paidOrder(user, "1001", 1);
