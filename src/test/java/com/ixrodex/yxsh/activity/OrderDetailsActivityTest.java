@@ -107,6 +107,9 @@ public class OrderDetailsActivityTest extends AppTestCase {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         ShopFixture.layout(rv);
         assertEquals("未使用", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        String code = order.get("exchange_code").getAsString();      // the first row shows its first and last four
+        assertEquals(code.substring(0, 4) + "****" + code.substring(code.length() - 4),
+                ((TextView) rv.getChildAt(0).findViewById(R.id.tv_exchange_code)).getText().toString());
 
         ShopFixture.click(detail.findViewById(R.id.btn_complete_order));
         ShopFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reminder_submit));
