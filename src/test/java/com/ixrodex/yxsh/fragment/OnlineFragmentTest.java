@@ -137,6 +137,23 @@ public class OnlineFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void anOpenedCodeStaysWithItsOrderAfterARefresh() {
+        JsonObject user = ShopFixture.login("13900000049", "0.00");
+        ShopFixture.paidOrder(user, "3001", 1);
+        OnlineOrderListFragment page = page(onlineFragment(mainOnOrders()).getView(), 0);
+        OnlineOrderFragmentRows all = rows(page);
+        waitFor(() -> all.data().size() == 1);
+        ShopFixture.click(all.row(0).findViewById(R.id.weiduihuan));          // 查看兑换码
+        assertEquals(View.VISIBLE, all.row(0).findViewById(R.id.exchange_code_lin).getVisibility());
+        // another order is bought, and the list is pulled down: it comes first, without a code
+        ShopFixture.paidOrder(user, "1002", 1);
+        page.mSmartRefreshLayout.autoRefresh();
+        waitFor(() -> all.data().size() == 2);
+        assertEquals("1002", all.data().get(0).getPrepaid_id());
+        assertEquals(View.GONE, all.row(0).findViewById(R.id.exchange_code_lin).getVisibility());
+    }
+
+    @Test
     public void myOrdersFromTheMineTabListTheOrdersAndOpenThem() {
         JsonObject user = ShopFixture.login("13900000048", "0.00");
         JsonObject shipped = ShopFixture.paidOrder(user, "1002", 1);
