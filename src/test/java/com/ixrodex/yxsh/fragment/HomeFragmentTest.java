@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +39,20 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         TestSupport.click(page.findViewById(R.id.llSearch));
         assertEquals(HomeSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pullToRefreshKeepsOneSetOfTabs() {
+        HomeFragment home = (HomeFragment) HomeFragment.newInstance();
+        TextAty host = TestSupport.host(home);
+        TabLayout tabs = page(host).findViewById(R.id.tlHomePager);
+        ViewPager pager = page(host).findViewById(R.id.homeVP);
+        waitFor(() -> tabs.getTabCount() == 6);
+        PagerAdapter first = pager.getAdapter();
+        home.onRefresh(page(host).findViewById(R.id.mSmartRefreshLayout));
+        waitFor(() -> pager.getAdapter() != first);
+        assertEquals(6, tabs.getTabCount());
+        assertEquals(6, pager.getAdapter().getCount());
     }
 
     @Test
