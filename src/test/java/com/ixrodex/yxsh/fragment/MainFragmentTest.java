@@ -14,6 +14,7 @@ import com.ixrodex.yxsh.activity.ClassListActivity;
 import com.ixrodex.yxsh.activity.NewShopDetailsActivity;
 import com.ixrodex.yxsh.activity.ShopMallActivity;
 import com.ixrodex.yxsh.activity.TestSupport;
+import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.ixrodex.yxsh.utils.VideoProgressUtil;
 
 import org.junit.Test;
@@ -46,5 +47,14 @@ public class MainFragmentTest extends AppTestCase {
         assertEquals(NewShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("101", shop.getStringExtra("id"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.rel_recommend).getVisibility());
+    }
+
+    @Test
+    public void cachedReplyWithoutListStillLoadsTheHome() {
+        PreferencesUtil.putString("mainfragment", "{}");
+        TextAty host = TestSupport.host(MainFragment.newInstance());
+        RecyclerView categories = host.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.main_category);
+        waitFor(() -> categories.getAdapter() != null);
+        assertEquals(6, categories.getAdapter().getItemCount());
     }
 }
