@@ -18,10 +18,12 @@ import com.ixrodex.backend.ShopCouponFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.LoginSteps;
+import com.ixrodex.yxsh.base.BaseFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的卡包: stored cards, coupons, write-off cards, their details and usage records. */
@@ -83,6 +85,23 @@ public class CardPackageTest extends AppTestCase {
         RecyclerView stored = tab(activity, 0);
         waitFor(() -> ShopCouponFixture.size(stored) == 2);
         assertEquals("好味粮油行", text(ShopCouponFixture.row(stored, 0), R.id.tvHeadTitle));
+    }
+
+    @Test
+    public void loadingMorePastTheLastPageKeepsTheCards() {
+        MyCardPackageActivity activity = start(MyCardPackageActivity.class, new Intent().putExtra("id", "").putExtra("type", "1"));
+        ViewPager pager = activity.findViewById(R.id.mViewPager);
+        // 储值卡 and 核销卡: the sign-up card of each, then a pull-up that finds no further shops
+        for (int index : new int[]{0, 2}) {
+            RecyclerView list = tab(activity, index);
+            waitFor(() -> ShopCouponFixture.size(list) == 2);
+            BaseFragment page = (BaseFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+            // the reply closes the loading dialog
+            page.showLoadingDialog();
+            page.onLoadMore(page.mSmartRefreshLayout);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(2, ShopCouponFixture.size(list));
+        }
     }
 
     @Test
