@@ -13,10 +13,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixrodex.backend.ShopCouponFixture;
 import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.backend.BackendStore;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
+import com.ixrodex.yxsh.base.BaseFragment;
+import com.ixrodex.yxsh.fragment.bluewind.BWAssetsRecordFragment;
 import com.ixrodex.yxsh.widget.scan.ScanQrCodeActivity;
 
 import org.junit.Test;
@@ -68,6 +71,27 @@ public class BWAssetsActivityTest extends AppTestCase {
         assertEquals(BWZhuanchuActivity.class.getName(), out.getComponent().getClassName());
         assertEquals("4", out.getStringExtra("number"));
         assertEquals("T", out.getStringExtra("name"));
+    }
+
+    @Test
+    public void transferRecordsLoadTheNextPage() {
+        String uid = WalletFixture.login("13900000038");
+        WalletFixture.coins(uid, "1", "30");
+        WalletFixture.payPassword(uid, "pass1234");
+        for (int i = 0; i < 21; i++) {
+            ShopCouponFixture.run("withdrawBi", "user_id", uid, "bi_id", "1", "password", "pass1234", "to_address", "0xnobody", "number", "1");
+        }
+        BWAssetsDetailsActivity details = Robolectric.buildActivity(BWAssetsDetailsActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        // 转出 records: 20 a page, pulling up brings the 21st
+        BaseFragment out = null;
+        for (android.support.v4.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BWAssetsRecordFragment && "1".equals(f.getArguments().getString("type"))) {
+                out = (BaseFragment) f;
+            }
+        }
+        rows(out.getView(), R.id.mRecyclerView, 20);
+        out.onLoadMore(out.mSmartRefreshLayout);
+        rows(out.getView(), R.id.mRecyclerView, 21);
     }
 
     @Test
