@@ -83,18 +83,19 @@ public class NewWithdrawActivity extends WithdrawActivity {
                     showToast("请输入提现金额");
                     return;
                 }
+                final BigDecimal amount;
                 try {
-                    new BigDecimal(money);
+                    amount = new BigDecimal(money);
                 } catch (NumberFormatException e) {
                     showToast("请输入提现金额");
                     return;
                 }
-                if (new BigDecimal(money).compareTo(new BigDecimal(UserPrefs.getUserBalance())) > 0) {
+                if (amount.compareTo(new BigDecimal(UserPrefs.getUserBalance())) > 0) {
                     showToast("可提现金额不足");
                     return;
                 }
                 // 微信提现和“最小提现金额 1元”的提示沿用 WithdrawActivity
-                if (isWechat || new BigDecimal(money).compareTo(BigDecimal.ONE) < 0) {
+                if (isWechat || amount.compareTo(BigDecimal.ONE) < 0) {
                     super.onViewClicked(view);
                     return;
                 }

@@ -45,21 +45,19 @@ public class CarOrderGoodsAdapter extends BaseAdapter<CarOrderListBean.ListBeanX
         final CarOrderListBean.ListBeanX.ListBean bean = item.getList();
         helper.setText(R.id.pre_name, bean.getEnterprise_name());
         // An empty logo URL skips the load, so the avatar shows the default image.
+        RoundedImageView avatar = helper.getView(R.id.avatar);
         if(!TextUtils.isEmpty(bean.getLogo_image())){
-            RoundedImageView avatar = helper.getView(R.id.avatar);
             Glide.with(mContext).load(bean.getLogo_image()).apply(options).into(avatar);
         } else {
-            RoundedImageView avatar = helper.getView(R.id.avatar);
             Glide.with(mContext).clear(avatar);
             avatar.setImageResource(R.mipmap.default_brandimg);
         }
         helper.setText(R.id.tv_goods_name, bean.getPrepaid_name());
 
+        ImageView tv_good_image = helper.getView(R.id.tv_goods_image);
         if(!TextUtils.isEmpty(bean.getThumbnail())){
-            ImageView tv_good_image = helper.getView(R.id.tv_goods_image);
             Glide.with(mContext).load(bean.getThumbnail()).apply(options).into(tv_good_image);
         } else {
-            ImageView tv_good_image = helper.getView(R.id.tv_goods_image);
             Glide.with(mContext).clear(tv_good_image);
             tv_good_image.setImageResource(R.mipmap.default_brandimg);
         }

@@ -434,10 +434,8 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
                             showToast("数据缺失");
                             break;
                         }
-                        String id2 = id3;
-                        String option_id2 = option_id3;
                         showLoadingDialog();
-                        ApiRequests.addToCart(ChainPurchaseProDetailsFragment.this, option_id2, id2, "1", "", "1");
+                        ApiRequests.addToCart(ChainPurchaseProDetailsFragment.this, option_id3, id3, "1", "", "1");
                         break;
                     case "pay":
                         String id4 = jsStr.length > 1 ? jsStr[1] : "";
