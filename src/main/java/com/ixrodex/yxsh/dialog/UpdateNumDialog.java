@@ -73,35 +73,14 @@ public class UpdateNumDialog extends AbstractFragmentDialog {
         // These checks run once, on the starting count. If it is empty, 0 or above inventory, a
         // toast shows. The same checks run again each time tvNegativeButton is tapped.
         if (onOnNegativeButtonClickListener != null) {
-            if (editNum.getText().toString().equals("")){
-                Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
-            }else{
-                int count = Integer.parseInt(editNum.getText().toString());
-                if (count ==0){
-                    Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
-                }else if (count > inventory){
-                    Toast.makeText(getActivity(),"数量超出库存",Toast.LENGTH_SHORT).show();
-                }
-            }
+            checkCount();
             tvNegativeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // At click time the value is checked again for emptiness, 0 and inventory
-                    // before it is passed to onConfirm.
-                    if (editNum.getText().toString().equals("")) {
-                        Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
-                        return;
+                    // At click time the value is checked again before it is passed to onConfirm.
+                    if (checkCount()) {
+                        onOnNegativeButtonClickListener.onConfirm(Integer.parseInt(editNum.getText().toString()));
                     }
-                    int count = Integer.parseInt(editNum.getText().toString());
-                    if (count ==0){
-                        Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    if (count > inventory){
-                        Toast.makeText(getActivity(),"数量超出库存",Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    onOnNegativeButtonClickListener.onConfirm(count);
                 }
             });
 
@@ -193,6 +172,26 @@ public class UpdateNumDialog extends AbstractFragmentDialog {
 
     public interface NumberConfirmListener {
         public void onConfirm(int num);
+    }
+
+    /**
+     * Shows a toast and returns false when the count is empty, 0 or above inventory.
+     */
+    private boolean checkCount() {
+        if (editNum.getText().toString().equals("")) {
+            Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        int count = Integer.parseInt(editNum.getText().toString());
+        if (count ==0){
+            Toast.makeText(getActivity(),"数量不能为空",Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (count > inventory){
+            Toast.makeText(getActivity(),"数量超出库存",Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
     }
 
     @Override
