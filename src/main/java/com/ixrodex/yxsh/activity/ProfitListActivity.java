@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.adapter.ProfitListAdapter;
@@ -126,7 +125,7 @@ public class ProfitListActivity extends BaseActivity implements OnRefreshLoadMor
                 } catch (Exception e) {
                     dismissDialog();
                     e.printStackTrace();
-                    ToastUtils.showShort("数据加载失败");
+                    showToast("数据加载失败");
                 }
                 break;
 

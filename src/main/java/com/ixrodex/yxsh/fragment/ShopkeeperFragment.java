@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.cloudcity.bean.WxOpenMInProEntity;
@@ -210,7 +209,7 @@ public class ShopkeeperFragment extends BaseFragment implements OnRefreshLoadMor
                             .start();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort("城市列表加载失败");
+                    showToast("城市列表加载失败");
                 }
                 break;
             // Only page 0 is cached, and it is rewritten only when the text differs from what is

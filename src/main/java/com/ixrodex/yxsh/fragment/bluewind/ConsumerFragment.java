@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -176,7 +175,7 @@ public class ConsumerFragment extends BaseFragment implements OnRefreshLoadMoreL
                         page--;
                     }
                     if (getActivity() != null) {
-                        Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                        showToast("加载失败");
                     }
                 }
                 break;
