@@ -14,10 +14,12 @@ import io.reactivex.functions.Consumer;
 public class EtChangeUtil implements LifecycleObserver {
 
     /**
-     * Only the most recent subscription is held. Each observe call overwrites it, and ON_DESTROY
-     * disposes whatever is stored here.
+     * Only the most recent subscription is held. Each observe call overwrites it, and onDestory
+     * disposes whatever is stored here. Each screen's own subscription is disposed on its ON_DESTROY.
      */
     private static Disposable subscription;
+
+    private Disposable ownSubscription;
 
     /**
      * 输入字符1个及其以上的时候
@@ -31,16 +33,17 @@ public class EtChangeUtil implements LifecycleObserver {
      * ClassCastException.
      */
     public static void observe(final EditText editText, final int limit, final TextChangeListener<String> listener) {
+        EtChangeUtil observer = null;
         try {
-            ((FragmentActivity) editText.getContext()).getLifecycle().addObserver(EtChangeUtil.class.newInstance());
+            observer = EtChangeUtil.class.newInstance();
+            ((FragmentActivity) editText.getContext()).getLifecycle().addObserver(observer);
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        // textChanges emits the current text on subscribe. skip(limit) drops the first limit
-        // emissions, which with the default of 1 is that initial value.
-        subscription = RxTextView.textChanges(editText).skip(limit).subscribe(new Consumer() {
+        // textChanges emits the current text on subscribe. skip(1) drops that initial value.
+        subscription = RxTextView.textChanges(editText).skip(1).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 CharSequence sequence = (CharSequence) o;
@@ -51,9 +54,22 @@ public class EtChangeUtil implements LifecycleObserver {
                 }
             }
         });
+        if (observer != null) {
+            observer.ownSubscription = subscription;
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onOwnerDestroy(){
+        if(ownSubscription!=null){
+            ownSubscription.dispose();
+            if(subscription==ownSubscription){
+                subscription=null;
+            }
+            ownSubscription=null;
+        }
+    }
+
     public static void onDestory(){
         if(subscription!=null){
             subscription.dispose();
