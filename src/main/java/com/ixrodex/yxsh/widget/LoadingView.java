@@ -32,6 +32,14 @@ public class LoadingView extends View implements ValueAnimator.AnimatorUpdateLis
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted() && getVisibility() == VISIBLE) {
+            animator.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (animator != null) {
             animator.cancel();
