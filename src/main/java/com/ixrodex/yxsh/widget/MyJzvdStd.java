@@ -220,6 +220,7 @@ public class MyJzvdStd extends JzvdStd {
 
     @Override
     public void onStateNormal() {
+        if (countdownTimer != null) countdownTimer.cancel();
         nextLayout.setVisibility(View.INVISIBLE);
         centerText.setVisibility(View.VISIBLE);
         super.onStateNormal();
@@ -235,7 +236,8 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void onStatePlaying() {
         // Resumes from the stored value, or keeps the in-memory one if none is stored. Each call
-        // starts a new Timer, which onStatePause() and onStateAutoComplete() cancel.
+        // starts a new Timer, which onStatePause(), onStateAutoComplete(), onStateNormal() and
+        // onStateError() cancel.
         remainingSeconds = PreferencesUtil.getInt2("video_" + videoId, remainingSeconds);
         savedSeconds = remainingSeconds;
         startCountdown();
@@ -255,6 +257,7 @@ public class MyJzvdStd extends JzvdStd {
 
     @Override
     public void onStateError() {
+        if (countdownTimer != null) countdownTimer.cancel();
         nextLayout.setVisibility(View.INVISIBLE);
         centerText.setVisibility(View.VISIBLE);
         super.onStateError();
@@ -281,7 +284,6 @@ public class MyJzvdStd extends JzvdStd {
             // on whether the question pass flag is "1".
             int position = ((MyJzvdStdActivity) getContext()).getPosition();
             int size = ((MyJzvdStdActivity) getContext()).getSize();
-            ((MyJzvdStdActivity) getContext()).htc_video_record();
             if (position < size - 1) {
                 nextText.setText("播放下一个");
             } else {
