@@ -76,8 +76,8 @@ public class AesCrypt {
             return new String(bytes, "UTF-8");
         } catch (Exception e) {
             Log.e("AESCrypt", "AES解密失败! ", e);
+            throw new IllegalStateException("AES解密失败", e);
         }
-        return null;
     }
 
     /**
