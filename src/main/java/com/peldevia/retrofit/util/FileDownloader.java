@@ -82,7 +82,7 @@ public class FileDownloader {
 
     // 进度通知（必须在主线程执行）
     private static void notifyProgress(ProgressCallback callback, DownloadState state) {
-        float progress = (float) state.bytesRead / state.totalBytes;
+        float progress = state.totalBytes < 0 ? 0f : (float) state.bytesRead / state.totalBytes;
         callback.onProgress(progress);
     }
 
