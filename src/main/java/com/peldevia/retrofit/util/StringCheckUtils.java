@@ -28,7 +28,7 @@ public class StringCheckUtils {
     }
 
     private static boolean isEmoji(int cp) {
-        return cp >= 0x1F000                       // 表情、交通、旗帜等补充平面符号
+        return (cp >= 0x1F000 && cp <= 0x1FFFF)   // 表情、交通、旗帜等补充平面符号
                 || (cp >= 0x2600 && cp <= 0x27BF)  // 杂项符号、装饰符号
                 || (cp >= 0x2B00 && cp <= 0x2BFF)  // 箭头、星形
                 || cp == 0x200D || cp == 0xFE0F || cp == 0x20E3;
