@@ -24,6 +24,7 @@ import com.ixrodex.yxsh.fragment.bluewind.BwGoodsListFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 链购: the list on the new home, the goods page with its groups, charging the asset, the records and shipping a win. */
@@ -140,6 +141,18 @@ public class ChainPurchaseTest extends AppTestCase {
         ShopFixture.click(activity.findViewById(R.id.submit));
         waitFor(() -> "请先安装微信客户端".equals(ShopFixture.message()));
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void closingAnotherChargeScreenKeepsThisOnesQuantityInput() {
+        ShopFixture.login("13900000037", "0.00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChainPurchaseChargeActivity.class).putExtra("coin_type", "HTC");
+        ActivityController<ChainPurchaseChargeActivity> first = Robolectric.buildActivity(ChainPurchaseChargeActivity.class, intent).setup();
+        ChainPurchaseChargeActivity second = Robolectric.buildActivity(ChainPurchaseChargeActivity.class, intent).setup().get();
+        waitFor(() -> "当前值：1.00".equals(text(second, R.id.tv_current_value)));
+        first.pause().stop().destroy();
+        ((TextView) second.findViewById(R.id.et_buy_num)).setText("3");
+        assertEquals("3.0", text(second, R.id.tv_total_price));
     }
 
     @Test

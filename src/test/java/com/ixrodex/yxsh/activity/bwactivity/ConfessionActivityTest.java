@@ -65,4 +65,15 @@ public class ConfessionActivityTest extends AppTestCase {
         assertEquals("阿明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_man)).getText().toString());
         assertEquals("已上链", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
     }
+
+    @Test
+    public void rareNameCharacterIsNotTakenForAnEmoji() {
+        WalletFixture.login("13900000062");
+        ConfessionInfoInputActivity names = Robolectric.buildActivity(ConfessionInfoInputActivity.class).setup().get();
+        // 𠮷 (U+20BB7) is a name character, not an emoji
+        ((TextView) names.findViewById(R.id.et_from_name)).setText("\uD842\uDFB7明");
+        ((TextView) names.findViewById(R.id.et_to_name)).setText("小红");
+        WalletFixture.click(names.findViewById(R.id.tv_commit));
+        assertEquals(ConfessionSubmitActivity.class.getName(), shadowOf(names).getNextStartedActivity().getComponent().getClassName());
+    }
 }
