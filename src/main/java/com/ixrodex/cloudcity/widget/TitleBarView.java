@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixrodex.cloudcity.R;
-import com.ixrodex.cloudcity.AppResources.Styleable;
 
 /**
  * Toolbar that inflates its own layout. Taps on the back and right image buttons are reported
@@ -65,31 +64,29 @@ public class TitleBarView extends Toolbar implements View.OnClickListener {
         // Without attrs (a view created in code), the title, icons and visibility stay as the
         // layout defines them.
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.MyToolBar);
-            // Indices are positions in Styleable.MyToolBar: 0 left drawable, 1 show-right flag, 2
-            // right drawable, 3 right text, 4 title, 5 title color.
-            String title = ta.getString(4);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MyToolBar);
+            String title = ta.getString(R.styleable.MyToolBar_mtbTitle);
             if (title != null && !title.equals("")) {
                 tvTitle.setText(title);
             }
             int id = getResources().getColor(R.color.black);
             // Defaults to black. It is applied only when a non-empty title was given, otherwise
             // the layout's color stays.
-            int titleColor = ta.getColor(5, id);
+            int titleColor = ta.getColor(R.styleable.MyToolBar_mtbTitleColor, id);
             if (title != null && !title.equals("")) {
                 tvTitle.setTextColor(titleColor);
             }
-            Drawable drawableLeft = ta.getDrawable(0);
+            Drawable drawableLeft = ta.getDrawable(R.styleable.MyToolBar_mtbLeftIcon);
             if (drawableLeft != null)
                 btnBack.setImageDrawable(drawableLeft);
-            Drawable drawableright = ta.getDrawable(2);
+            Drawable drawableright = ta.getDrawable(R.styleable.MyToolBar_mtbRightIcon);
             if (drawableright != null)
                 btnRight.setImageDrawable(drawableright);
-            boolean showRightDrawable = ta.getBoolean(1, false);
+            boolean showRightDrawable = ta.getBoolean(R.styleable.MyToolBar_mtbRightFlag, false);
             // The right button stays hidden unless the flag is true, even when a right drawable is
             // supplied.
             btnRight.setVisibility(showRightDrawable ? VISIBLE : GONE);
-            String rightText = ta.getString(3);
+            String rightText = ta.getString(R.styleable.MyToolBar_mtbRightText);
             if (rightText != null && !rightText.equals("")) {
                 tvRight.setText(rightText);
                 tvRight.setVisibility(VISIBLE);
