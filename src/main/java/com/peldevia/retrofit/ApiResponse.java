@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * 服务器返回数据 {code, msg, data, info}
- * b、d 为 ResponseBodyConverter 解密用的字段：b 以 "data" 写出，解密后的明文再次解析时进入 data
+ * rawData、info 为 ResponseBodyConverter 解密用的字段：rawData 以 "data" 写出，解密后的明文再次解析时进入 data
  */
 public class ApiResponse {
 
@@ -20,23 +20,23 @@ public class ApiResponse {
     public transient boolean success;
 
     @SerializedName("data")
-    public String b;        // 数据（密文，解密后为明文）
+    public String rawData;  // 数据（密文，解密后为明文）
 
     @SerializedName("info")
-    public String d = "";   // 密钥token
+    public String info = "";  // 密钥token
 
     public ApiResponse(String body) {
         try {
             JsonObject json = new JsonParser().parse(body).getAsJsonObject();
             code = json.has("code") ? json.get("code").getAsInt() : 0;
             msg = text(json.get("msg"));
-            b = text(json.get("data"));
+            rawData = text(json.get("data"));
             String info = text(json.get("info"));
-            d = info == null ? "" : info;
+            this.info = info == null ? "" : info;
         } catch (Exception e) {
             // 非JSON数据，保持默认值
         }
-        data = b;
+        data = rawData;
         success = code == 1;
     }
 

@@ -24,15 +24,15 @@ public class ResponseBodyConverter implements Converter<ResponseBody, String> {
         String bodyStr = body.string();
         ApiResponse response = new ApiResponse(bodyStr);
         //数据不存在，直接返回
-        if (response.b == null) {
+        if (response.rawData == null) {
             return JsonUtils.toJson(response);
-        } else if (response.b.equals("")) { //数据为空，直接返回
+        } else if (response.rawData.equals("")) { //数据为空，直接返回
             return JsonUtils.toJson(response);
-        } else if (response.d.equals("")) { //密钥为空，直接返回
+        } else if (response.info.equals("")) { //密钥为空，直接返回
             return JsonUtils.toJson(response);
         } else {
             //数据不为空，解密数据
-            response.b = aesCrypt.decryptWithKey(response.b, response.d);
+            response.rawData = aesCrypt.decryptWithKey(response.rawData, response.info);
             return JsonUtils.toJson(response);
         }
     }
