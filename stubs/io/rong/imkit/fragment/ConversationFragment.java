@@ -42,15 +42,15 @@ public class ConversationFragment extends Fragment {
         ListView listView = new ListView(inflater.getContext());
         adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1);
         listView.setAdapter(adapter);
-        root.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout inputBar = new LinearLayout(inflater.getContext());
         final EditText input = new EditText(inflater.getContext());
         Button send = new Button(inflater.getContext());
         send.setText("发送");
-        inputBar.addView(input, new LinearLayout.LayoutParams(0, -2, 1));
-        inputBar.addView(send, new LinearLayout.LayoutParams(-2, -2));
-        root.addView(inputBar, new LinearLayout.LayoutParams(-1, -2));
+        inputBar.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        inputBar.addView(send, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(inputBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,6 +20,7 @@ import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.UserAddressInfo;
 import com.ixrodex.yxsh.utils.AppBroadcasts;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
@@ -97,11 +98,11 @@ public class AddressLIstActivity extends BaseActivity {
 
     private void backResult(UserAddressInfo item) {
         Intent intent = new Intent();
-        // -1 is RESULT_OK, so flag-1 callers get the bean under a different result code than other
-        // callers, who get CODE.
+        // Flag-1 callers get the bean under RESULT_OK, a different result code than other callers,
+        // who get CODE.
         if (flag == 1) {
             intent.putExtra("addressBean", item);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } else {
             intent.putExtra("address", item.address);
             intent.putExtra("address_id", item.address_id);
@@ -169,7 +170,7 @@ public class AddressLIstActivity extends BaseActivity {
         super.onSuccess(type, json);
         switch (type) {
             case 126:
-                UserAddressInfo info = com.peldevia.retrofit.util.JsonUtils.fromJson(json, UserAddressInfo.class);
+                UserAddressInfo info = JsonUtils.fromJson(json, UserAddressInfo.class);
                 setInfo(info.list);
                 if (info.list != null && info.list.size() > 0) {
                     llEmpty.setVisibility(View.GONE);
@@ -237,7 +238,7 @@ public class AddressLIstActivity extends BaseActivity {
                         address_id = info.address_id;
                         Intent intent = new Intent(AddressLIstActivity.this, NowDeliverGoodsActivity.class);
                         intent.putExtra("addressBean", info);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                     adapter.setSelectposition(list.get(position).address_id);

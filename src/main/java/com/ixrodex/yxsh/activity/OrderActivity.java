@@ -304,7 +304,7 @@ public class OrderActivity extends BaseActivity {
 
     @OnClick({R.id.select_address, R.id.submit, R.id.wechat_paytype, R.id.coupon_money,
             R.id.iv_remove, R.id.iv_add, R.id.tv_rule, R.id.iv_rule_check, R.id.balance_paytype
-            , R.id.zfb_paytype, R.id.beizhu, 2131297500})
+            , R.id.zfb_paytype, R.id.beizhu, R.id.referee_phone})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_rule_check:

@@ -441,7 +441,7 @@ public class PayOrderActivity extends BaseActivity {
 	/**
 	 * Only views listed here reach the switch below.
 	 */
-	@OnClick({2131296830, 2131297711, 2131298469, 2131298870, 2131296374, 2131298320, 2131296883, 2131296394, 2131297761})
+	@OnClick({R.id.iv_back, R.id.select_address, R.id.wechat_paytype, R.id.zfb_paytype, R.id.balance_paytype, R.id.tv_rule, R.id.iv_rule_check, R.id.beizhu, R.id.submit})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.iv_rule_check:

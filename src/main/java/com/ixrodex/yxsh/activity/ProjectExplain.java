@@ -51,7 +51,7 @@ public class ProjectExplain extends BaseActivity {
             return;
         } else {
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
 
                     .useDefaultIndicator(Color.parseColor("#EF294F"))
                     .setWebChromeClient(mWebChromeClient)

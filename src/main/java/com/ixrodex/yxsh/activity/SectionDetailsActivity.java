@@ -284,7 +284,7 @@ public class SectionDetailsActivity extends BaseActivity implements SeekBar.OnSe
             return;
         } else {
             // -1 is MATCH_PARENT for both width and height, so the web view fills llContent.
-            commonBuilder = AgentWeb.with(this).setAgentWebParent(llContent, new LinearLayout.LayoutParams(-1, -1));
+            commonBuilder = AgentWeb.with(this).setAgentWebParent(llContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         mAgentWeb = commonBuilder.useDefaultIndicator().createAgentWeb().ready().go(url);
         mAgentWeb.getWebCreator().getWebView();

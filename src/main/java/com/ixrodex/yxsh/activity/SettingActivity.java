@@ -35,6 +35,7 @@ import com.ixrodex.yxsh.utils.FileLogger;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.ixrodex.yxsh.utils.UpdateDialog;
 import com.ixrodex.yxsh.utils.UserPrefs;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.qiyukf.unicorn.api.Unicorn;
 
 import io.rong.imkit.RongIM;
@@ -237,7 +238,7 @@ public class SettingActivity extends BaseActivity {
             dismissDialog();
             switch (receiveType) {
                 case 186:
-                    UpdateBean.ListBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(toJson, UpdateBean.class).getList();
+                    UpdateBean.ListBean bean = JsonUtils.fromJson(toJson, UpdateBean.class).getList();
                     if (bean != null) {
                         // Any difference from the local versionCode, compared as strings, offers
                         // the update, and an empty code counts as current. For example, with a
@@ -420,9 +421,9 @@ public class SettingActivity extends BaseActivity {
 
         // Started from the application context, with isclose set to "1".
         Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class).putExtra("isclose", "1");
-        // setFlags replaces the whole flag set, so only the second value survives it. addFlags
-        // then ORs the first value back in, leaving both set.
-        MyApplication.getInstance().startActivity(intent.setFlags(268435456).setFlags(67108864).addFlags(268435456));
+        // setFlags replaces the whole flag set, so only CLEAR_TOP survives it. addFlags then ORs
+        // NEW_TASK back in, leaving both set.
+        MyApplication.getInstance().startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
     }
 

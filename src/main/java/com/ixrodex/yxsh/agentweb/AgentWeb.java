@@ -46,14 +46,14 @@ public class AgentWeb {
         layoutParams = builder.layoutParams;
         frame = new FrameLayout(activity);
         webView = new WebView(activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
         indicator.setMax(100);
         indicator.setProgressTintList(ColorStateList.valueOf(builder.indicatorColor));
         indicator.setVisibility(View.GONE);
         int height = (int) (2 * activity.getResources().getDisplayMetrics().density);
-        frame.addView(indicator, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+        frame.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
 
         if (builder.errorLayout != 0) {
             errorView = LayoutInflater.from(activity).inflate(builder.errorLayout, frame, false);

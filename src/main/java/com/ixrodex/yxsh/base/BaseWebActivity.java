@@ -98,7 +98,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         } else {
             //网页加载
             AgentWeb.IndicatorBuilder version = AgentWeb.with(this).
-                    setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1));
+                    setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
             AgentWeb.CommonBuilder setAgentWeb = isIndicator ? version.useDefaultIndicator(Color.parseColor("#EF294F")) : version.useDefaultIndicator();
             AgentWeb.PreAgentWeb agentWeb = setAgentWeb

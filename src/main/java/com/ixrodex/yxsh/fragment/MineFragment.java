@@ -598,8 +598,8 @@ public class MineFragment extends BaseFragment implements OnRefreshLoadMoreListe
         }
     }
 
-    @OnClick({2131296886, 2131296860, 2131296887, 2131296861, 2131296889, 2131296890, 2131297594, 2131298255,
-            2131298287, 2131298377, 2131298254, 2131297555})
+    @OnClick({R.id.iv_setting_1, R.id.iv_message, R.id.iv_setting_3, R.id.iv_message2, R.id.iv_sign, R.id.iv_sign2, R.id.riv_head, R.id.tv_name,
+            R.id.tv_phone, R.id.tv_tphone, R.id.tv_mycode, R.id.rel_userinfo})
     public void onViewClicked(View view) {
         // Messages and settings open without login. Profile and sign-in go through isJion first.
         switch (view.getId()) {
