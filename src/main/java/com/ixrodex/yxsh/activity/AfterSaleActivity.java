@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -198,11 +199,11 @@ public class AfterSaleActivity extends BaseActivity {
                     // moving on each time the check on picPath passes.
                     picPath = selectList.get(0).getCompressPath();
                     // 单选，只取第一个
-                    if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
+                    if (StringUtils.isEmpty(picPath)) {
                         picPath = selectList.get(0).getCutPath();
                     }
 
-                    if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
+                    if (StringUtils.isEmpty(picPath)) {
                         picPath = selectList.get(0).getPath();
                     }
                     Glide.with(this)
@@ -227,7 +228,7 @@ public class AfterSaleActivity extends BaseActivity {
             return;
         }
         showLoadingDialog("正在提交...");
-        if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
+        if (StringUtils.isEmpty(picPath)) {
             ApiRequests.addAfterSale(this, orderInfo.getOrder_id(), opinion.getText().toString(), "");
         } else {
             // A fresh UUID on every submit keeps each upload under its own key beneath the

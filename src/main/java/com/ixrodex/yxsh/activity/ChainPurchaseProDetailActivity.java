@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -46,6 +47,7 @@ import com.ixrodex.yxsh.utils.ClickableTextBuilder;
 import com.ixrodex.yxsh.utils.CustomerServiceUtils;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.ixrodex.yxsh.utils.UserPrefs;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.ruffian.library.RTextView;
 
 /**
@@ -190,7 +192,7 @@ public class ChainPurchaseProDetailActivity extends BaseActivity {
             switch (action) {
                 case 10://商品详情
 
-                    ChainGoodsDetailsiInfo chainGoodsDetailsiInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(body, ChainGoodsDetailsiInfo.class);
+                    ChainGoodsDetailsiInfo chainGoodsDetailsiInfo = JsonUtils.fromJson(body, ChainGoodsDetailsiInfo.class);
                     goodsBean = chainGoodsDetailsiInfo.getGoods();
                     mAssetNames = chainGoodsDetailsiInfo.getAsset_names();
                     // The details reply overwrites prepaid_id, so later collect and order requests
@@ -414,7 +416,7 @@ public class ChainPurchaseProDetailActivity extends BaseActivity {
 
             @Override
             public void onMessage(String pic_sm) {
-                com.blankj.utilcode.util.ToastUtils.showShort(pic_sm);
+                ToastUtils.showShort(pic_sm);
                 dismissDialog();
             }
         }, shareEntity);

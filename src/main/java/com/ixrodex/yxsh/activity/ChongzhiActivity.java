@@ -31,6 +31,7 @@ import com.ixrodex.yxsh.bean.ZfbResultBean;
 import com.ixrodex.yxsh.callback.RetryCallback;
 import com.ixrodex.yxsh.utils.ClickThrottle;
 import com.ixrodex.yxsh.utils.FileLogger;
+import com.peldevia.retrofit.util.JsonUtils;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -190,7 +191,7 @@ public class ChongzhiActivity extends BaseActivity {
             // With tag 107, a null parse result shows the JSON error toast and returns before any
             // payment starts.
             case 107://获取微信充值参数
-                WXPayEntity wxPayEntity = com.peldevia.retrofit.util.JsonUtils.fromJson(msg, WXPayEntity.class);
+                WXPayEntity wxPayEntity = JsonUtils.fromJson(msg, WXPayEntity.class);
 
                 if (wxPayEntity == null) {
                     showToast(getResources().getString(R.string.error_json));

@@ -21,6 +21,7 @@ import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.ClassStoreBean;
 import com.ixrodex.yxsh.utils.StatusBarUtils2;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -107,7 +108,7 @@ public class ClassListActivity extends BaseActivity implements OnRefreshLoadMore
             // exception the list stays as it was, a load-more page is stepped back and a toast is shown.
             dismissDialog();
             if (tag==210){
-                ClassStoreBean classStoreBean = com.peldevia.retrofit.util.JsonUtils.fromJson(msg, ClassStoreBean.class);
+                ClassStoreBean classStoreBean = JsonUtils.fromJson(msg, ClassStoreBean.class);
                 // A page-0 result replaces the data, and any later page is appended. For example,
                 // a refresh after loading pages 0 to 2 shows only page 0.
                 if (page == 0) {

@@ -19,6 +19,7 @@ import com.ixrodex.yxsh.adapter.CouponAdapter;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.CouponInfo;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -147,7 +148,7 @@ public class CouponActivity extends BaseActivity {
         super.onSuccess(tag, response);
         switch (tag) {
             case 123:
-                CouponInfo couponInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(response, CouponInfo.class);
+                CouponInfo couponInfo = JsonUtils.fromJson(response, CouponInfo.class);
                 // Page 0 replaces the adapter's list; any later page is added to the end.
                 if (page == 0)
                     adapter.setNewData(couponInfo.getList());

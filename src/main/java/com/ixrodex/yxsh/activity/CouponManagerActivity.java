@@ -20,6 +20,7 @@ import com.ixrodex.yxsh.adapter.MyCouponAdapter;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.CouponInfo;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -128,7 +129,7 @@ public class CouponManagerActivity extends BaseActivity {
         super.onSuccess(tag, response);
         switch (tag) {
             case 123:
-                CouponInfo couponInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(response, CouponInfo.class);
+                CouponInfo couponInfo = JsonUtils.fromJson(response, CouponInfo.class);
                 if ( page==0){
                     // The adapter's own list is cleared and refilled in place, so
                     // notifyDataSetChanged must follow for the screen to redraw.

@@ -13,6 +13,7 @@ import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.ChainPurchaseBean;
 import com.ixrodex.yxsh.utils.ChainBuyRequester;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -72,7 +73,7 @@ public class CurrentChainPurchaseActivity  extends BaseActivity {
         switch (tag) {
             // Only tag 275 updates the list. Any other tag just closes the loading dialog.
             case 275:
-                ChainPurchaseBean postChainBuyHomePage = com.peldevia.retrofit.util.JsonUtils.fromJson(response, ChainPurchaseBean.class);
+                ChainPurchaseBean postChainBuyHomePage = JsonUtils.fromJson(response, ChainPurchaseBean.class);
                 if (page==0)
                     mainChainBuyAdapter.setNewData(postChainBuyHomePage.getGoods_arr());
                 else

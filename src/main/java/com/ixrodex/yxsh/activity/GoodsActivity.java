@@ -27,6 +27,7 @@ import com.ixrodex.yxsh.dialog.BrandDialog;
 import com.ixrodex.yxsh.info.SystemInfo;
 import com.ixrodex.yxsh.utils.AppUtils;
 import com.ixrodex.yxsh.widget.SearchView;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -191,7 +192,7 @@ public class GoodsActivity extends BaseActivity {
     @Override
     public void onSuccess(int requestCode, String result) {
         super.onSuccess(requestCode, result);
-        goodsInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(result, GoodsInfo.class);
+        goodsInfo = JsonUtils.fromJson(result, GoodsInfo.class);
 
         // Returning before page++ keeps the offset, so the next load-more asks for the same page
         // again.

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -622,7 +623,7 @@ public class GoodsDetailActivity extends BaseActivity {
         socialHelper.share(this, new ReloadCallback() {
             @Override
             public void onMessage(String msg) {
-                com.blankj.utilcode.util.ToastUtils.showShort(msg);
+                ToastUtils.showShort(msg);
                 dismissDialog();
             }
 

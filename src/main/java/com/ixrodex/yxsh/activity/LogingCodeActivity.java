@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.R;
@@ -120,7 +121,7 @@ public class LogingCodeActivity extends BaseActivity {
 
             // The null check comes first because the extra is optional.
             if (isclose!=null && isclose.equals("1")) {
-                com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
             }
             // 1002 tells the caller the login succeeded. The back button returns 1003 instead.
             setResult(1002, new Intent());

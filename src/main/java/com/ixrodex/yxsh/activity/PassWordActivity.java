@@ -17,6 +17,7 @@ import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.User;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
+import com.peldevia.retrofit.util.JsonUtils;
 
 /**
  * The password step of login. The phone number arrives as the PHONE extra.
@@ -79,7 +80,7 @@ public class PassWordActivity extends BaseActivity {
     switch (what){
         // Only what == 1 is handled here.
         case 1:
-            User user = com.peldevia.retrofit.util.JsonUtils.fromJson(result, User.class);
+            User user = JsonUtils.fromJson(result, User.class);
             // A null result shows error_json and returns before any preference is written.
             if (user == null) {
                 showToast(getResources().getString(R.string.error_json));

@@ -32,6 +32,7 @@ import com.ixrodex.yxsh.utils.MoneyUtils;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.ixrodex.yxsh.widget.DecimalInputWatcher;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.bumptech.glide.Glide;
 import com.peldevia.retrofit.util.JsonUtils;
 
 import java.util.List;
@@ -227,7 +228,7 @@ public class PayOffLineActivity extends BaseActivity {
                         .placeholder(R.mipmap.default_brandimg)
                         .error(R.mipmap.default_brandimg)
                         .dontAnimate();
-                com.bumptech.glide.Glide.with(mInstances)
+                Glide.with(mInstances)
                         .load(data.getShop_logo())
                         .apply(options)
                         .into(rivShopPic);

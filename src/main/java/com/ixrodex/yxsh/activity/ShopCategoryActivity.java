@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.adapter.home.HomeViewPageAdapter;
@@ -59,7 +60,7 @@ public class ShopCategoryActivity extends BaseActivity {
         llSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.blankj.utilcode.util.ActivityUtils.startActivity(ShopSearchActivity.class);
+                ActivityUtils.startActivity(ShopSearchActivity.class);
             }
         });
 

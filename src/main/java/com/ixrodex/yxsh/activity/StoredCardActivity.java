@@ -21,6 +21,7 @@ import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.EventMsg;
 import com.ixrodex.yxsh.bean.ShopCardBean;
 import com.ixrodex.yxsh.utils.StatusBarUtils2;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -148,7 +149,7 @@ public class StoredCardActivity extends BaseActivity {
         super.onSuccess(type, json);
         // stored card list response
         if(type==202){
-            ShopCardBean shopCardBean= com.peldevia.retrofit.util.JsonUtils.fromJson(json,ShopCardBean.class);
+            ShopCardBean shopCardBean= JsonUtils.fromJson(json,ShopCardBean.class);
             if(page==0){
                 storedCardAdapter.setNewData(shopCardBean.getDeposit());
             }else {

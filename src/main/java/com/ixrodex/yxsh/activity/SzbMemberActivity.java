@@ -15,6 +15,7 @@ import com.ixrodex.cloudcity.wxapi.WxApiHelper;
 import com.ixrodex.cloudcity.wxapi.WxConfigHolder;
 import com.ixrodex.yxsh.base.BaseWebActivity;
 import com.ixrodex.yxsh.callback.RetryCallback;
+import com.peldevia.retrofit.util.JsonUtils;
 
 /**
  * 购买会员
@@ -80,7 +81,7 @@ public class SzbMemberActivity extends BaseWebActivity {
         switch (type) {
             // WeChat pay parameters
             case 114:
-                WXPayEntity wxPayEntity = com.peldevia.retrofit.util.JsonUtils.fromJson(json, WXPayEntity.class);
+                WXPayEntity wxPayEntity = JsonUtils.fromJson(json, WXPayEntity.class);
                 // Only the list member of the response is handed on as the pay parameters.
                 pay(wxPayEntity.list);
                 break;

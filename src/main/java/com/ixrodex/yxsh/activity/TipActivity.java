@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.ixrodex.cloudcity.AppContainer;
 import com.ixrodex.cloudcity.R;
@@ -147,7 +148,7 @@ public class TipActivity extends BaseActivity {
                         if (requestBean.getAuth().equals("1")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("json", questionJson);
-                            com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, AnswerActivity.class);
+                            ActivityUtils.startActivity(bundle, AnswerActivity.class);
                             finish();
                         } else {
                             new OrderDialog(this, requestBean.getText()).setSubmitListener(new View.OnClickListener() {

@@ -18,6 +18,7 @@ import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.CouponTitleBean;
 import com.ixrodex.yxsh.fragment.VoucherFragment;
+import com.peldevia.retrofit.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class VoucherActivity extends BaseActivity {
         // bean leaves the pager without an adapter and without tabs.
         if (requestCode == 170) {
             dismissDialog();
-            CouponTitleBean couponTitleBean = com.peldevia.retrofit.util.JsonUtils.fromJson(result, CouponTitleBean.class);
+            CouponTitleBean couponTitleBean = JsonUtils.fromJson(result, CouponTitleBean.class);
             if (couponTitleBean != null) {
                 List<CouponTitleBean.ListBean> list = couponTitleBean.getList();
                 // titleList and fragmentList are filled in the same order. Index i in both refers

@@ -28,6 +28,7 @@ import com.ixrodex.yxsh.dialog.datePicker.DatePickerDialog;
 import com.ixrodex.yxsh.utils.FileLogger;
 import com.ixrodex.yxsh.utils.MoneyUtils;
 import com.ixrodex.yxsh.utils.TimeUtil;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
@@ -134,7 +135,7 @@ public class WalletMingsiActivity extends BaseActivity {
 
         switch (requestcode) {
             case 104:
-                BalanceDetails details = com.peldevia.retrofit.util.JsonUtils.fromJson(result, BalanceDetails.class);
+                BalanceDetails details = JsonUtils.fromJson(result, BalanceDetails.class);
                 // A missing body or list shows the parse-error toast and leaves the rows and page
                 // unchanged.
                 if (details == null || details.getList() == null) {
@@ -184,7 +185,7 @@ public class WalletMingsiActivity extends BaseActivity {
                 }
                 break;
             case 103:
-                info = com.peldevia.retrofit.util.JsonUtils.fromJson(result, BiInfo.class);
+                info = JsonUtils.fromJson(result, BiInfo.class);
 
                 break;
 

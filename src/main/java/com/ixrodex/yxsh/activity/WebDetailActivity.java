@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.ixrodex.yxsh.base.BaseWebActivity;
 
@@ -53,7 +54,7 @@ public class WebDetailActivity extends BaseWebActivity {
             bundle.putString("url", getStringExtra("dataurl"));
             bundle.putString("title", "数据中心");
             bundle.putString("type", "NO");
-            com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, WebDetailActivity.class);
+            ActivityUtils.startActivity(bundle, WebDetailActivity.class);
             return true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -29,6 +29,7 @@ import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.ixrodex.yxsh.utils.UpdateDialog;
 import com.ixrodex.yxsh.utils.UserPrefs;
 import com.ixrodex.yxsh.utils.VideoProgressUtil;
+import com.peldevia.retrofit.util.JsonUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -169,7 +170,7 @@ public class WelcomeGuideActivity extends BaseActivity {
                     break;
                 case 186:
                     isRequest = true;
-                    UpdateBean updateBean = com.peldevia.retrofit.util.JsonUtils.fromJson(response, UpdateBean.class);
+                    UpdateBean updateBean = JsonUtils.fromJson(response, UpdateBean.class);
                     if (updateBean.getList() != null) {
                         // An update prompt shows only for a non-empty server version code that
                         // differs from the local one. The comparison is on strings, so "12" and

@@ -27,6 +27,7 @@ import com.ixrodex.yxsh.dialog.WithdrawDialog;
 import com.ixrodex.yxsh.utils.FileLogger;
 import com.ixrodex.yxsh.utils.MoneyUtils;
 import com.ixrodex.yxsh.utils.UserPrefs;
+import com.peldevia.retrofit.util.JsonUtils;
 
 import java.math.BigDecimal;
 
@@ -168,7 +169,7 @@ public class WithdrawActivity extends BaseActivity {
                 finish();
                 break;
             case 132:
-                IntextInfo intextInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(response, IntextInfo.class);
+                IntextInfo intextInfo = JsonUtils.fromJson(response, IntextInfo.class);
                 // An empty index text hides the marquee.
                 if (TextUtils.isEmpty(intextInfo.getList().getIndex_text())) {
                     indtrTv.setVisibility(View.GONE);

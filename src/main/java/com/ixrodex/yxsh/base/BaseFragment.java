@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.baidu.mobstat.StatService;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.MyApplication;
 import com.ixrodex.cloudcity.R;
@@ -249,7 +250,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
 
     private void toLogin() {
         //跳转到登陆界面
-        com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
 
     }
 
@@ -498,7 +499,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
             new OrderDialog(getActivity(), "是否确定登录").setSubmitListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
                 }
             }).show();
             return false;

@@ -20,6 +20,7 @@ import com.ixrodex.yxsh.adapter.BrandListAdapter;
 import com.ixrodex.yxsh.bean.BrandInfo;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.net.callback.ResponseCallback;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -154,7 +155,7 @@ public class BrandDialog implements ResponseCallback {
         }
         // If parsing fails or the brand list is missing, an error shows and page stays the same,
         // so the next load asks for that page again.
-        final BrandInfo brandInfo = com.peldevia.retrofit.util.JsonUtils.fromJson(result, BrandInfo.class);
+        final BrandInfo brandInfo = JsonUtils.fromJson(result, BrandInfo.class);
         if (brandInfo != null && brandInfo.getBrand() != null) {
             // After a refresh page is 0, so this reply replaces the list and page becomes 1. The
             // next load-more then requests page 1 and appends.

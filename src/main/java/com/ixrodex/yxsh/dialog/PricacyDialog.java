@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.WebDetailActivity;
@@ -46,7 +48,7 @@ public class PricacyDialog extends AlertDialog {
         // The three bound views stay null until this bind, so every use of btnCancel, btnSubimt or
         // useInfo must come after it.
         ButterKnife.bind(this, v);
-        v.setMinimumWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        v.setMinimumWidth(ScreenUtils.getScreenWidth());
         setView(v);
         getWindow().setGravity(Gravity.CENTER);
         ClickableTextBuilder builder = new ClickableTextBuilder();
@@ -64,7 +66,7 @@ public class PricacyDialog extends AlertDialog {
                 bundle.putString("url", userAgreementUrl);
                 bundle.putString("title", "用户协议");
                 bundle.putString("type", "NO");
-                com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, WebDetailActivity.class);
+                ActivityUtils.startActivity(bundle, WebDetailActivity.class);
             }
         });
         builder.append("和", 0, Color.parseColor("#333333"));
@@ -79,7 +81,7 @@ public class PricacyDialog extends AlertDialog {
                 bundle.putString("url", privacyUrl);
                 bundle.putString("title", "隐私保护协议");
                 bundle.putString("type", "NO");
-                com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, WebDetailActivity.class);
+                ActivityUtils.startActivity(bundle, WebDetailActivity.class);
             }
         });
         // The segments appear in append order, and the clickable spans take effect only once they

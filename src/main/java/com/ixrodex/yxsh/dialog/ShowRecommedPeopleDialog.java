@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.ixrodex.cloudcity.R;
 
@@ -36,7 +37,7 @@ public class ShowRecommedPeopleDialog extends AlertDialog {
         super(context,R.style.dialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_show_recommed_pepple, null);
         ButterKnife.bind(this, view);
-        view.setMinimumWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        view.setMinimumWidth(ScreenUtils.getScreenWidth());
         tv_title.setText(title);
         tvContent.setText(content);
         setCanceledOnTouchOutside(false);

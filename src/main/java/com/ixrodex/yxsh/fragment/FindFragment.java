@@ -27,6 +27,7 @@ import com.ixrodex.yxsh.base.BaseFragment;
 import com.ixrodex.yxsh.bean.FindBean;
 import com.ixrodex.yxsh.utils.StatusBarUtils2;
 import com.ixrodex.yxsh.utils.UserPrefs;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.ruffian.library.RTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -129,7 +130,7 @@ public class FindFragment extends BaseFragment implements OnRefreshLoadMoreListe
             JSONObject.parseObject(result);
             // Only responses tagged 3 are handled; any other request type is ignored here.
             if (requestType == 3) {
-                FindBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(result, FindBean.class);
+                FindBean bean = JsonUtils.fromJson(result, FindBean.class);
                 if (bean != null) {
                     if(page==0){
                         findAdapter.setNewData(bean.getList());

@@ -20,6 +20,7 @@ import com.ixrodex.yxsh.base.BaseFragment;
 import com.ixrodex.yxsh.bean.EventMsg;
 import com.ixrodex.yxsh.bean.ShopCardBean;
 import com.ixrodex.yxsh.utils.FileLogger;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -138,7 +139,7 @@ public class FullCouponFragment extends BaseFragment {
             FileLogger.debug("SHOP_CARD--------"+result);
             // Assumes the response always contains a coupon object; getCoupon() returning null
             // would throw here.
-            ShopCardBean.CouponBean bean= com.peldevia.retrofit.util.JsonUtils.fromJson(result,ShopCardBean.class).getCoupon();
+            ShopCardBean.CouponBean bean= JsonUtils.fromJson(result,ShopCardBean.class).getCoupon();
             if(page==0){
                 fullCouponAdapter.setNewData(bean.getCoupon1());
             }else{

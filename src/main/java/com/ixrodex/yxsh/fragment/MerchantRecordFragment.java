@@ -13,6 +13,7 @@ import com.ixrodex.yxsh.base.BaseFragment;
 import com.ixrodex.yxsh.bean.MerReordListResponse;
 import com.ixrodex.yxsh.bean.PackageStoredCardBean;
 import com.ixrodex.yxsh.utils.FileLogger;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -106,7 +107,7 @@ public class MerchantRecordFragment extends BaseFragment {
         try{
             dismissDialog();
             if (requestCode==282){
-                MerReordListResponse response= com.peldevia.retrofit.util.JsonUtils.fromJson(msg,MerReordListResponse.class);
+                MerReordListResponse response= JsonUtils.fromJson(msg,MerReordListResponse.class);
                 if (page==0){
                     merchantRecordAdapter.setNewData(response.getList());
                 }else {

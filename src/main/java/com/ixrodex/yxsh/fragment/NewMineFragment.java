@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -292,7 +293,7 @@ public class NewMineFragment extends BaseFragment
                 // logged-out paths hid them.
                 tvCode.setVisibility(View.VISIBLE);
                 tvTphone.setVisibility(View.VISIBLE);
-                if (com.blankj.utilcode.util.StringUtils.isEmpty(vipBean.getMy_code())) {
+                if (StringUtils.isEmpty(vipBean.getMy_code())) {
                     tvCode.setText("专属邀请码：无");
                 } else {
                     PreferencesUtil.putValue("user_code", vipBean.getMy_code());

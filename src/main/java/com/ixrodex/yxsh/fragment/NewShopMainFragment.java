@@ -21,6 +21,7 @@ import com.ixrodex.yxsh.base.BaseFragment;
 import com.ixrodex.yxsh.bean.RightBean;
 import com.ixrodex.yxsh.bean.ShopGoodsBean;
 import com.ixrodex.yxsh.widget.ItemHeaderDecoration;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -224,7 +225,7 @@ public class NewShopMainFragment extends BaseFragment implements OnRefreshLoadMo
             case 190:
                 // A parse failure is ignored and leaves both lists as they were.
                 try {
-                    shopGoodsBean= com.peldevia.retrofit.util.JsonUtils.fromJson(result, ShopGoodsBean.class);
+                    shopGoodsBean= JsonUtils.fromJson(result, ShopGoodsBean.class);
                     comData(shopGoodsBean);
                 }catch (Exception ex){
 

@@ -25,6 +25,7 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -453,10 +454,10 @@ public class BWPersonDataActivity extends BaseActivity {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Tries the compressed path first, then the cropped path, then the original.
                     picPath = selectList.get(0).getCompressPath();
-                    if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
+                    if (StringUtils.isEmpty(picPath)) {
                         picPath = selectList.get(0).getCutPath();
                     }
-                    if (com.blankj.utilcode.util.StringUtils.isEmpty(picPath)) {
+                    if (StringUtils.isEmpty(picPath)) {
                         picPath = selectList.get(0).getPath();
                     }
                     Glide.with(this).load(Uri.fromFile(new File(picPath))).apply(options).into(rivHead);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrodex.cloudcity.R;
@@ -23,6 +24,7 @@ import com.ixrodex.yxsh.bean.bwbean.QcbqBean;
 import com.ixrodex.yxsh.utils.StatusBarUtils2;
 import com.ixrodex.yxsh.utils.UserPrefs;
 import com.ixrodex.yxsh.widget.RatioImageView;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -111,7 +113,7 @@ public class BWQcbqActivity extends BaseActivity implements OnRefreshLoadMoreLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QcbqBean.ListBean item = (QcbqBean.ListBean) adapter.getItem(position);
-                com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(BWQcbqActivity.this, NewShopDetailsActivity.class)
+                ActivityUtils.startActivity(new Intent(BWQcbqActivity.this, NewShopDetailsActivity.class)
                         .putExtra("id", item.getShop_id()));
             }
         });
@@ -145,7 +147,7 @@ public class BWQcbqActivity extends BaseActivity implements OnRefreshLoadMoreLis
             dismissDialog();
             switch (id) {
                 case 236:
-                    QcbqBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(data, QcbqBean.class);
+                    QcbqBean bean = JsonUtils.fromJson(data, QcbqBean.class);
 
                     // The empty view is attached only on a first-page load. Later pages only
                     // append.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
@@ -132,7 +133,7 @@ public class BWSetPayAssetsPasswordActivity extends BaseActivity {
                 // Stores "1" under "wallet_password" only after the server accepts the password.
                 PreferencesUtil.putValue("wallet_password",(Object) "1");
                 dismissDialog();
-                com.blankj.utilcode.util.ActivityUtils.finishActivity(BWPassWordCodeActivity.class);
+                ActivityUtils.finishActivity(BWPassWordCodeActivity.class);
                 finish();
                 break;
         }

@@ -12,6 +12,7 @@ import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.bwbean.ConsmerVoucherOrderDetailsBean;
+import com.peldevia.retrofit.util.JsonUtils;
 
 /**
  * Shows the details of one order; the intent's "type" extra decides which block of the layout is
@@ -110,7 +111,7 @@ public class ConsmerVoucherOrderDetailsActivity extends BaseActivity {
         // The dialog is dismissed for any response code. Only 257 fills the screen.
         dismissDialog();
         if (code == 257) {
-            ConsmerVoucherOrderDetailsBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(resp, ConsmerVoucherOrderDetailsBean.class);
+            ConsmerVoucherOrderDetailsBean bean = JsonUtils.fromJson(resp, ConsmerVoucherOrderDetailsBean.class);
             setData(bean);
         }
     }

@@ -21,6 +21,7 @@ import com.ixrodex.yxsh.adapter.bwadapter.ConsmerVoucherShopAdapter;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.bwbean.ConsmerVoucherShopBean;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -106,7 +107,7 @@ public class ConsmerVoucherShopActivity extends BaseActivity implements OnRefres
         if (code == 254) {
             try {
                 dismissDialog();
-                ConsmerVoucherShopBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(resp, ConsmerVoucherShopBean.class);
+                ConsmerVoucherShopBean bean = JsonUtils.fromJson(resp, ConsmerVoucherShopBean.class);
                 // Page 0 comes from the first load or a refresh, so it replaces the old rows;
                 // later pages are appended.
                 if (page == 0) {

@@ -18,6 +18,7 @@ import com.ixrodex.yxsh.adapter.bwadapter.ConusmerVoucherRecordAdapter;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.bwbean.ConusmervoucherRecordBean;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -103,7 +104,7 @@ public class ConusmerVoucherRecordActivity extends BaseActivity implements OnRef
         switch (code) {
             // Only code 256 is handled here. Any other code goes only to the base class handler.
             case 256:
-                ConusmervoucherRecordBean conusmervoucherRecordBean = com.peldevia.retrofit.util.JsonUtils.fromJson(javaBean, ConusmervoucherRecordBean.class);
+                ConusmervoucherRecordBean conusmervoucherRecordBean = JsonUtils.fromJson(javaBean, ConusmervoucherRecordBean.class);
                 // Page 0 replaces the rows, so a refresh drops the old ones. Later pages are added
                 // after them.
                 page = requestPage;

@@ -18,6 +18,7 @@ import com.ixrodex.yxsh.adapter.bwadapter.MineConsumerVocherAdapter;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.bwbean.MineConusmerVoucherBean;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -111,7 +112,7 @@ public class MineConusmerVoucherActivity extends BaseActivity implements OnRefre
         switch (code) {
             // Only code 255 is handled. Any other code reaches only the base class.
             case 255:
-                MineConusmerVoucherBean mineConusmerVoucherBean = com.peldevia.retrofit.util.JsonUtils.fromJson(javaBean, MineConusmerVoucherBean.class);
+                MineConusmerVoucherBean mineConusmerVoucherBean = JsonUtils.fromJson(javaBean, MineConusmerVoucherBean.class);
                 // A refresh replaces the rows, and load-more pages are added after them.
                 if (page == 0) {
                     vocherAdapter.setNewData(mineConusmerVoucherBean.getList());

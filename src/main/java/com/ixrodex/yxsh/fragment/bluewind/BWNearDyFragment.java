@@ -21,6 +21,7 @@ import com.ixrodex.yxsh.bean.EventMsg;
 import com.ixrodex.yxsh.bean.bwbean.DyBean;
 import com.ixrodex.yxsh.bean.bwbean.HomeModeBean;
 import com.ixrodex.yxsh.utils.UserPrefs;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -98,7 +99,7 @@ public class BWNearDyFragment extends BaseFragment {
             // Only responses tagged 236 update the list; any exception while reading or applying
             // them is logged here and the page index is stepped back.
             if (what == 236) {
-                HomeModeBean bean = com.peldevia.retrofit.util.JsonUtils.fromJson(response, HomeModeBean.class);
+                HomeModeBean bean = JsonUtils.fromJson(response, HomeModeBean.class);
                 if (page == 0) {
                     nearDyAdapter.setNewData(bean.getList());
                 } else {

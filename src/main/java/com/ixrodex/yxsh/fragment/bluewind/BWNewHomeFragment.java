@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
@@ -421,10 +422,10 @@ public class BWNewHomeFragment extends BaseFragment implements OnRefreshLoadMore
                 break;
             case R.id.rtv_next_one:
                 // Both buttons open a screen by class. No extras are passed.
-                com.blankj.utilcode.util.ActivityUtils.startActivity(BwChainGoodsListActivity.class);
+                ActivityUtils.startActivity(BwChainGoodsListActivity.class);
                 break;
             case R.id.search:
-                com.blankj.utilcode.util.ActivityUtils.startActivity(HomeSearchActivity.class);
+                ActivityUtils.startActivity(HomeSearchActivity.class);
                 break;
 
         }

@@ -14,6 +14,7 @@ import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.adapter.home.HomeViewPageAdapter;
 import com.ixrodex.yxsh.base.BaseFragment;
 import com.ixrodex.yxsh.bean.bwbean.OpenHomeBean;
+import com.peldevia.retrofit.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class BwCityGoodsFragment extends BaseFragment {
         if (getArguments() != null) {
             String pos = getArguments().getString("text");
             // This is parsed only when arguments exist; otherwise categoryBeans stays null.
-            categoryBeans = com.peldevia.retrofit.util.JsonUtils.fromJsonArray(pos, OpenHomeBean.CategoryBean.ShopCateBean.class);
+            categoryBeans = JsonUtils.fromJsonArray(pos, OpenHomeBean.CategoryBean.ShopCateBean.class);
         }
         titleList.clear();
         fragmentList.clear();

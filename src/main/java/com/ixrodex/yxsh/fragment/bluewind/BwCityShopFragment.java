@@ -15,6 +15,7 @@ import com.ixrodex.yxsh.adapter.home.HomeViewPageAdapter;
 import com.ixrodex.yxsh.base.BaseFragment;
 import com.ixrodex.yxsh.bean.bwbean.OpenHomeBean;
 import com.ixrodex.yxsh.fragment.ShopListFragment;
+import com.peldevia.retrofit.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class BwCityShopFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         if (getArguments() != null) {
             String pos = getArguments().getString("text");
-            categoryBeans = com.peldevia.retrofit.util.JsonUtils.fromJsonArray(pos, OpenHomeBean.CategoryBean.ShopCateBean.class);
+            categoryBeans = JsonUtils.fromJsonArray(pos, OpenHomeBean.CategoryBean.ShopCateBean.class);
         }
         titleList.clear();
         fragmentList.clear();

@@ -17,6 +17,7 @@ import com.ixrodex.yxsh.base.BaseFragment;
 import com.ixrodex.yxsh.bean.ChainPurchaseBean;
 import com.ixrodex.yxsh.bean.EventMsg;
 import com.ixrodex.yxsh.utils.ChainBuyRequester;
+import com.peldevia.retrofit.util.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -80,7 +81,7 @@ public class BwGoodsListFragment extends BaseFragment implements OnRefreshLoadMo
         // Only responses with this request id update the list.
         if (requestId==275){
             try {
-                ChainPurchaseBean purchaseBean = com.peldevia.retrofit.util.JsonUtils.fromJson(result, ChainPurchaseBean.class);
+                ChainPurchaseBean purchaseBean = JsonUtils.fromJson(result, ChainPurchaseBean.class);
                 // A response that parses to null leaves the list unchanged.
                 if(purchaseBean==null){
                     return;
