@@ -71,7 +71,7 @@ public class ChainPurchaseHistoryActivity extends BaseActivity implements BaseQu
 
             @Override
             protected void convert(BaseViewHolder helper, ChainRecordBean.ListDTO item) {
-                bindItem((BaseViewHolder) helper, item);
+                bindItem(helper, item);
             }
 
             protected void bindItem(BaseViewHolder helper, ChainRecordBean.ListDTO item) {

@@ -96,10 +96,10 @@ public class CouponManagerActivity extends BaseActivity {
 
                // Only items whose usable is "0" react to a tap. getUsable() must not be null, or
                // the tap throws.
-               if(((CouponInfo.ListBean)CouponManagerActivity.this.adapter.getData().get( position)).getUsable().equals("0"))
+               if(CouponManagerActivity.this.adapter.getData().get( position).getUsable().equals("0"))
                {//0未使用
                  Bundle bundle=new Bundle();
-               bundle.putString("coupon_id", ((CouponInfo.ListBean)CouponManagerActivity.this.adapter.getData().get(position)).getCoupon_id());
+               bundle.putString("coupon_id", CouponManagerActivity.this.adapter.getData().get(position).getCoupon_id());
                    ActivityUtils.startActivity(bundle,GoodsActivity.class);
                }
 

@@ -40,7 +40,7 @@ public class CurrentChainPurchaseActivity  extends BaseActivity {
         mainChainBuyAdapter.setEmptyView(getEmptyView(R.mipmap.icon_empty_common_blue, "暂无数据"));
         // The lambda reads the item from mainChainBuyAdapter by position, not from its adapter
         // argument.
-        mainChainBuyAdapter.setOnItemClickListener((adapter, view, position)-> ChainBuyRequester.getInstance().withActivity(this).requestChainBuyState(((ChainPurchaseBean.GoodsArrBean) mainChainBuyAdapter.getData().get(position)).getGoods_id()));
+        mainChainBuyAdapter.setOnItemClickListener((adapter, view, position)-> ChainBuyRequester.getInstance().withActivity(this).requestChainBuyState(mainChainBuyAdapter.getData().get(position).getGoods_id()));
         // The "id" extra becomes the asset id sent with every list request.
         assetId=getStringExtra("id");
         String assetName=getStringExtra("assetName");

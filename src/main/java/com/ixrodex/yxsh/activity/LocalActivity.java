@@ -83,7 +83,7 @@ public class LocalActivity extends BaseActivity implements OnRefreshLoadMoreList
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's own data list, so it stays valid after pages
                 // are appended.
-                HomeListLocalBean.ListBean _data = (HomeListLocalBean.ListBean) homeLocalAdapter.getData().get(position);
+                HomeListLocalBean.ListBean _data = homeLocalAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Items with a null or empty url do nothing when tapped.
                 if (!TextUtils.isEmpty(_data.getUrl())) {

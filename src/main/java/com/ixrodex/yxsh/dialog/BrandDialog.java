@@ -93,7 +93,7 @@ public class BrandDialog implements ResponseCallback {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The whole list is redrawn after the selection changes.
-                adapter.setSelectItme((BrandInfo) adapter.getDatas().get(position));
+                adapter.setSelectItme(adapter.getDatas().get(position));
                 adapter.notifyDataSetChanged();
             }
 

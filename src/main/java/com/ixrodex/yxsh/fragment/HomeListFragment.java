@@ -231,9 +231,9 @@ public class HomeListFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data, which setData replaces on each
                 // bind.
-                setBaiDuEvent(getActivity(), "Special", ((HomeFragmentBean.PreferenceBean) homePreferredAdapter.getData().get(position)).getPrepaid_name());
+                setBaiDuEvent(getActivity(), "Special", homePreferredAdapter.getData().get(position).getPrepaid_name());
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((HomeFragmentBean.PreferenceBean) homePreferredAdapter.getData().get(position)).getPrepaid_id());
+                bundle.putString("id", homePreferredAdapter.getData().get(position).getPrepaid_id());
                 ActivityUtils.startActivity(bundle, GoodsDetailActivity.class);
             }
         });
@@ -241,7 +241,7 @@ public class HomeListFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped item supplies the prefer_life_id and prepaid_id sent to addToCart.
-                HomeFragmentBean.PreferenceBean class_id = (HomeFragmentBean.PreferenceBean) homePreferredAdapter.getData().get(position);
+                HomeFragmentBean.PreferenceBean class_id = homePreferredAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ivHomeShoppingCart:
                         // The cart request is sent only when isJion() returns true.

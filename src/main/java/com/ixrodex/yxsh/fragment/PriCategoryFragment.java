@@ -273,7 +273,7 @@ public class PriCategoryFragment extends BaseFragment implements OnRefreshLoadMo
         menuList.clear();
         categoryList.clear();
         for (int i = 0; i < classificationBean.getCategory().size(); i++) {
-            CategoryBean record = (CategoryBean) classificationBean.getCategory().get(i);
+            CategoryBean record = classificationBean.getCategory().get(i);
             menuList.add(record.getTitle());
             categoryList.add(record);
         }

@@ -118,7 +118,7 @@ public class VoucherFragment extends BaseFragment {
         voucherAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                VoucherGoodsBean.GoodsBean goodsBean = (VoucherGoodsBean.GoodsBean) voucherAdapter.getData().get(position);
+                VoucherGoodsBean.GoodsBean goodsBean = voucherAdapter.getData().get(position);
                 showLoadingDialog();
                 ApiRequests.addToCart(VoucherFragment.this, goodsBean.getBrand_id(),
                         goodsBean.getPrepaid_id(), "1", "0", "1");

@@ -88,7 +88,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         messageText = (TextView) this.findViewById(R.id.tvMessage);
         cancelButton = (TextView) this.findViewById(R.id.tvCancel);
         confirmButton = (TextView) this.findViewById(R.id.tvConfirm);
-        dividerLine = (View) this.findViewById(R.id.line);
+        dividerLine = this.findViewById(R.id.line);
         buttonRow = (LinearLayout) this.findViewById(R.id.btLL);
         okButton = (TextView) this.findViewById(R.id.tvOKConfirm);
         progressBar = (ProgressBar)this.findViewById(R.id.progress);

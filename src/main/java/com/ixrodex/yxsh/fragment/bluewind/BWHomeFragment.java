@@ -288,7 +288,7 @@ public class BWHomeFragment extends BaseFragment {
                 public void onPageClick(View view, int position) {
                     // position indexes the same banner list passed to the banner view. A banner
                     // with an empty link is not tappable and records no event.
-                    OpenHomeBean.BannerBean bannerBean = (OpenHomeBean.BannerBean) bean.getBanner().get(position);
+                    OpenHomeBean.BannerBean bannerBean = bean.getBanner().get(position);
                     if (!TextUtils.isEmpty(bannerBean.getLink())) {
                         StatService.onEventEnd(getActivity(), "Banner", bannerBean.getName());
                         Bundle bundle = new Bundle();
