@@ -33,7 +33,7 @@ import java.util.List;
 public class AddressLIstActivity extends BaseActivity {
 
 
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.submit)
     Button submit;

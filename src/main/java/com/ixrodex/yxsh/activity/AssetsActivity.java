@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class AssetsActivity extends BaseActivity {
 
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.currency_name)
     TextView currencyName;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.ixrodex.cloudcity.R;
 
 /**
  * Each lookup throws if the id is absent from the layout or the view has the wrong type.
@@ -21,16 +21,14 @@ public class AssetsActivity_ViewBinding implements Unbinder {
     public AssetsActivity_ViewBinding(AssetsActivity target, View source) {
         this.target = target;
 
-        // Here R is io.rong.imkit.R, matching the id on the field. Every other id is fully
-        // qualified.
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.currencyName = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.currency_name, "field 'currencyName'", TextView.class);
-        target.currencyAssets = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.currency_assets, "field 'currencyAssets'", TextView.class);
-        target.currencyAllAssets = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.currency_allassets, "field 'currencyAllAssets'", TextView.class);
-        target.currencyNum = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.currency_num, "field 'currencyNum'", TextView.class);
-        target.currencyBalance = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.currency_balance, "field 'currencyBalance'", TextView.class);
-        target.create_assetsaddress = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.create_assetsaddress, "field 'create_assetsaddress'", TextView.class);
-        target.linear = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.linear, "field 'linear'", LinearLayout.class);
+        target.currencyName = Utils.findRequiredViewAsType(source, R.id.currency_name, "field 'currencyName'", TextView.class);
+        target.currencyAssets = Utils.findRequiredViewAsType(source, R.id.currency_assets, "field 'currencyAssets'", TextView.class);
+        target.currencyAllAssets = Utils.findRequiredViewAsType(source, R.id.currency_allassets, "field 'currencyAllAssets'", TextView.class);
+        target.currencyNum = Utils.findRequiredViewAsType(source, R.id.currency_num, "field 'currencyNum'", TextView.class);
+        target.currencyBalance = Utils.findRequiredViewAsType(source, R.id.currency_balance, "field 'currencyBalance'", TextView.class);
+        target.create_assetsaddress = Utils.findRequiredViewAsType(source, R.id.create_assetsaddress, "field 'create_assetsaddress'", TextView.class);
+        target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
     }
 
     /**

@@ -23,8 +23,8 @@ public class AssetsCodeActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is absent or the view has another type. The io.rong.imkit and
     // com.luck.picture.lib ids must exist in this layout.
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.lineToolbar = Utils.findRequiredView(source, R.id.line_toolbar, "field 'lineToolbar'");
     target.biName = Utils.findRequiredViewAsType(source, R.id.bi_name, "field 'biName'", TextView.class);
     target.biNumber = Utils.findRequiredViewAsType(source, R.id.bi_number, "field 'biNumber'", TextView.class);

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class AssetsListActivity extends BaseActivity {
 
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
     @BindView(R.id.tv_null)

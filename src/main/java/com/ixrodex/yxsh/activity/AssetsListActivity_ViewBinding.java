@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.rong.imkit.R;
+import com.ixrodex.cloudcity.R;
 
 public class AssetsListActivity_ViewBinding implements Unbinder {
   private AssetsListActivity targetActivity;
@@ -20,12 +20,10 @@ public class AssetsListActivity_ViewBinding implements Unbinder {
   public AssetsListActivity_ViewBinding(AssetsListActivity target, View source) {
     this.targetActivity = target;
 
-    // In this file R is io.rong.imkit.R, so tv_title resolves there, while the other three ids
-    // name com.ixrodex.cloudcity.R explicitly.
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_null = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_null, "field 'tv_null'", TextView.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.rvAssetsList = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.rvAssetsList, "field 'rvAssetsList'", RecyclerView.class);
+    target.tv_null = Utils.findRequiredViewAsType(source, R.id.tv_null, "field 'tv_null'", TextView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.rvAssetsList = Utils.findRequiredViewAsType(source, R.id.rvAssetsList, "field 'rvAssetsList'", RecyclerView.class);
   }
 
   @Override

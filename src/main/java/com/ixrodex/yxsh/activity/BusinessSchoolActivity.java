@@ -37,17 +37,13 @@ public class BusinessSchoolActivity extends BaseWebActivity implements OnRefresh
     LinearLayout llContent;
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    /**
-     * These ids come from other libraries' R classes, so the layout must contain views with those
-     * ids.
-     */
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.line_toolbar)
     View lineToolbar;
     @BindView(R.id.tvBoldTitle)
     TextView tvBoldTitle;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_right)
     TextView tvRight;

@@ -38,11 +38,9 @@ public class CardPackageDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        // These ids come from library R classes, so the layout must contain a view with that exact
-        // id, or binding throws.
-        target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // Bound as a plain View with no cast, so any view type with this id is accepted.
         target.lineToolbar = Utils.findRequiredView(source, R.id.line_toolbar, "field 'lineToolbar'");
         target.ivShopLog = Utils.findRequiredViewAsType(source, R.id.ivShopLog, "field 'ivShopLog'", RoundedImageView.class);

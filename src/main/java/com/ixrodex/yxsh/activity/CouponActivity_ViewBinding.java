@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.ixrodex.cloudcity.R;
 
 /**
  * Binds the views that CouponActivity marks with BindView. Each lookup throws if the view is
@@ -26,10 +26,10 @@ public class CouponActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.btOk = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.btOk, "field 'btOk'", Button.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-    target.ivEmpty = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.ivEmpty, "field 'ivEmpty'", ImageView.class);
-    target.tvMessage = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.btOk = Utils.findRequiredViewAsType(source, R.id.btOk, "field 'btOk'", Button.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.ivEmpty, "field 'ivEmpty'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.ixrodex.cloudcity.R;
 
 /**
  * Binds CouponManagerActivity's annotated views. A missing view or a wrong type throws at bind
@@ -25,9 +25,9 @@ public class CouponManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-    target.ivEmpty = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.ivEmpty, "field 'ivEmpty'", ImageView.class);
-    target.tvMessage = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.ivEmpty, "field 'ivEmpty'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.rong.imkit.R;
+import com.ixrodex.cloudcity.R;
 
 /**
  * Binds the title, refresh layout and list of CurrentChainPurchaseActivity. A missing view or a
@@ -26,8 +26,8 @@ public class CurrentChainPurchaseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.rvChainPurchaseList = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.rvChainPurchaseList, "field 'rvChainPurchaseList'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.rvChainPurchaseList = Utils.findRequiredViewAsType(source, R.id.rvChainPurchaseList, "field 'rvChainPurchaseList'", RecyclerView.class);
   }
 
   @Override

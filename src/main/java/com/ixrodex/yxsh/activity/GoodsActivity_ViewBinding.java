@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.ixrodex.cloudcity.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.yxsh.widget.SearchView;
 
@@ -44,15 +44,15 @@ public class GoodsActivity_ViewBinding implements Unbinder {
 
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.rivBrandImg = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.riv_brand_img, "field 'rivBrandImg'", RoundedImageView.class);
-    target.cardBrandImg = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.card_brand_img, "field 'cardBrandImg'", CardView.class);
-    target.tvBrandName = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
-    target.tvBrandIntro = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_brand_intro, "field 'tvBrandIntro'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.rivBrandImg = Utils.findRequiredViewAsType(source, R.id.riv_brand_img, "field 'rivBrandImg'", RoundedImageView.class);
+    target.cardBrandImg = Utils.findRequiredViewAsType(source, R.id.card_brand_img, "field 'cardBrandImg'", CardView.class);
+    target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
+    target.tvBrandIntro = Utils.findRequiredViewAsType(source, R.id.tv_brand_intro, "field 'tvBrandIntro'", TextView.class);
     // This view is both a bound field and a click target, so it is looked up once, then cast and
     // given the listener.
-    view = Utils.findRequiredView(source, com.ixrodex.cloudcity.R.id.tv_jionbrand, "field 'tvJionbrand' and method 'onViewClicked'");
-    target.tvJionbrand = Utils.castView(view, com.ixrodex.cloudcity.R.id.tv_jionbrand, "field 'tvJionbrand'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jionbrand, "field 'tvJionbrand' and method 'onViewClicked'");
+    target.tvJionbrand = Utils.castView(view, R.id.tv_jionbrand, "field 'tvJionbrand'", TextView.class);
     viewJionbrand = view;
     // The debouncing listener drops a click that comes before the previous one's reset has run. A
     // quick double tap then sends only one request.
@@ -62,14 +62,14 @@ public class GoodsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.relBrand = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.rel_brand, "field 'relBrand'", RelativeLayout.class);
-    target.lineBrand = Utils.findRequiredView(source, com.ixrodex.cloudcity.R.id.line_brand, "field 'lineBrand'");
-    target.searchView = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.search, "field 'searchView'", SearchView.class);
-    target.tv_order_money = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_order_money, "field 'tv_order_money'", TextView.class);
-    target.tv_order_sell = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_order_sell, "field 'tv_order_sell'", TextView.class);
-    target.tv_order_sort = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_order_sort, "field 'tv_order_sort'", TextView.class);
-    view = Utils.findRequiredView(source, com.ixrodex.cloudcity.R.id.tv_order_brand, "field 'tv_order_brand' and method 'onViewClicked'");
-    target.tv_order_brand = Utils.castView(view, com.ixrodex.cloudcity.R.id.tv_order_brand, "field 'tv_order_brand'", TextView.class);
+    target.relBrand = Utils.findRequiredViewAsType(source, R.id.rel_brand, "field 'relBrand'", RelativeLayout.class);
+    target.lineBrand = Utils.findRequiredView(source, R.id.line_brand, "field 'lineBrand'");
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search, "field 'searchView'", SearchView.class);
+    target.tv_order_money = Utils.findRequiredViewAsType(source, R.id.tv_order_money, "field 'tv_order_money'", TextView.class);
+    target.tv_order_sell = Utils.findRequiredViewAsType(source, R.id.tv_order_sell, "field 'tv_order_sell'", TextView.class);
+    target.tv_order_sort = Utils.findRequiredViewAsType(source, R.id.tv_order_sort, "field 'tv_order_sort'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_brand, "field 'tv_order_brand' and method 'onViewClicked'");
+    target.tv_order_brand = Utils.castView(view, R.id.tv_order_brand, "field 'tv_order_brand'", TextView.class);
     viewOrderBrand = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class GoodsActivity_ViewBinding implements Unbinder {
     });
     // The sort containers have no field. They are held only here so their listeners can be
     // removed.
-    view = Utils.findRequiredView(source, com.ixrodex.cloudcity.R.id.fl_order_sort, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_order_sort, "method 'onViewClicked'");
     viewOrderSort = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class GoodsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, com.ixrodex.cloudcity.R.id.fl_order_money, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_order_money, "method 'onViewClicked'");
     viewOrderMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class GoodsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, com.ixrodex.cloudcity.R.id.fl_order_sell, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_order_sell, "method 'onViewClicked'");
     viewOrderSell = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -73,7 +73,7 @@ public class GoodsDetailActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
     @BindView(R.id.iv_back)
     ImageView ivBack;

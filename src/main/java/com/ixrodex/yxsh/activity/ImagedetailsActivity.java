@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.utils.AppUtils;
 import com.ixrodex.yxsh.utils.BitmapUtil;
-import com.yalantis.ucrop.R;
+import com.ixrodex.cloudcity.R;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -23,7 +23,7 @@ import uk.co.senab.photoview.PhotoView;
 public class ImagedetailsActivity extends BaseActivity {
     @BindView(R.id.image)
     PhotoView image;
-    @BindView(com.luck.picture.lib.R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
     private Object mImageUrl;
     @Override
@@ -46,22 +46,22 @@ public class ImagedetailsActivity extends BaseActivity {
     /**  弹出 保存图片 提示*/
     private void saveImage() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getResources().getString(com.ixrodex.cloudcity.R.string.hint_prompt));
-        builder.setMessage(com.ixrodex.cloudcity.R.string.label_save_native);
-        builder.setPositiveButton(com.ixrodex.cloudcity.R.string.ok, (dialog, which) -> {
+        builder.setTitle(getResources().getString(R.string.hint_prompt));
+        builder.setMessage(R.string.label_save_native);
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> {
             // The bitmap is captured from the PhotoView passed in, not fetched again from
             // mImageUrl.
             Bitmap p = AppUtils.captureView(image);
             BitmapUtil.saveBitmapToGallery(ImagedetailsActivity.this, p);
         });
         // An empty handler, so the button only dismisses the dialog.
-        builder.setNegativeButton(com.ixrodex.cloudcity.R.string.cancel,(dialog, which) -> {
+        builder.setNegativeButton(R.string.cancel,(dialog, which) -> {
         });
         builder.create().show();
     }
     @Override
     public int getLayout() {
-        return com.ixrodex.cloudcity.R.layout.activity_image_detail;
+        return R.layout.activity_image_detail;
     }
 
     @Override

@@ -8,13 +8,10 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.ixrodex.cloudcity.R;
 
 import uk.co.senab.photoview.PhotoView;
 
-/**
- * The ids come from library R classes, so the layout must use those same ids.
- */
 public class ImagedetailsActivity_ViewBinding implements Unbinder {
   private ImagedetailsActivity target;
 
@@ -23,7 +20,7 @@ public class ImagedetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", PhotoView.class);
-    target.loading = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.loading, "field 'loading'", ProgressBar.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
   }
 
   @Override

@@ -44,11 +44,11 @@ public class KefuActivity extends BaseActivity implements RongIM.OnSendMessageLi
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.line_toolbar)
     View lineToolbar;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private String mTargetId;

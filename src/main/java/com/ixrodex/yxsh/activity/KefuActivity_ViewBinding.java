@@ -13,8 +13,7 @@ import butterknife.internal.Utils;
 import com.ixrodex.cloudcity.R;
 
 /**
- * Binds the toolbar views. The ids come from several R classes, so the layout must use exactly
- * these ones.
+ * Binds the toolbar views.
  */
 public class KefuActivity_ViewBinding implements Unbinder {
   private KefuActivity target;
@@ -24,8 +23,8 @@ public class KefuActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // lineToolbar is bound as a plain View, so no type check is made.
     target.lineToolbar = Utils.findRequiredView(source, R.id.line_toolbar, "field 'lineToolbar'");
   }

@@ -44,7 +44,7 @@ public class LocalActivity extends BaseActivity implements OnRefreshLoadMoreList
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.ll_bar)
     LinearLayout ll_bar;

@@ -31,7 +31,7 @@ public class ManagerActivity extends BaseActivity {
     public static final String htc = "htc";
     public static final String balance = "balance";
 
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.edit_phone)
     EditText editPhone;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.ixrodex.cloudcity.R;
 
 /**
  * Binds ManagerActivity's views from the inflated source view and sends clicks on both buttons to
@@ -36,11 +36,11 @@ public class ManagerActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.editPhone = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.edit_phone, "field 'editPhone'", EditText.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
     // The view is kept in btnSelectView so unbind can still remove its listener after the target
     // fields are nulled.
-    view = Utils.findRequiredView(source, com.ixrodex.cloudcity.R.id.btn_select, "field 'btnSelect' and method 'onViewClicked'");
-    target.btnSelect = Utils.castView(view, com.ixrodex.cloudcity.R.id.btn_select, "field 'btnSelect'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_select, "field 'btnSelect' and method 'onViewClicked'");
+    target.btnSelect = Utils.castView(view, R.id.btn_select, "field 'btnSelect'", Button.class);
     btnSelectView = view;
     // Debounced listener: repeat clicks are dropped until the previous one has been reset, so a
     // quick double tap makes one onViewClicked call.
@@ -50,19 +50,19 @@ public class ManagerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvPhone = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvBi = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_bi, "field 'tvBi'", TextView.class);
-    target.editBi = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.edit_bi, "field 'editBi'", EditText.class);
-    target.addBi = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.add_bi, "field 'addBi'", RadioButton.class);
-    target.reduceBi = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.reduce_bi, "field 'reduceBi'", RadioButton.class);
-    target.radioBi = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.radio_bi, "field 'radioBi'", RadioGroup.class);
-    target.tvBalance = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.editBalance = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.edit_balance, "field 'editBalance'", EditText.class);
-    target.addBalance = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.add_balance, "field 'addBalance'", RadioButton.class);
-    target.reduceBalance = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.reduce_balance, "field 'reduceBalance'", RadioButton.class);
-    target.radioBalance = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.radio_balance, "field 'radioBalance'", RadioGroup.class);
-    view = Utils.findRequiredView(source, com.ixrodex.cloudcity.R.id.btn_subimt, "field 'btnSubimt' and method 'onViewClicked'");
-    target.btnSubimt = Utils.castView(view, com.ixrodex.cloudcity.R.id.btn_subimt, "field 'btnSubimt'", Button.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvBi = Utils.findRequiredViewAsType(source, R.id.tv_bi, "field 'tvBi'", TextView.class);
+    target.editBi = Utils.findRequiredViewAsType(source, R.id.edit_bi, "field 'editBi'", EditText.class);
+    target.addBi = Utils.findRequiredViewAsType(source, R.id.add_bi, "field 'addBi'", RadioButton.class);
+    target.reduceBi = Utils.findRequiredViewAsType(source, R.id.reduce_bi, "field 'reduceBi'", RadioButton.class);
+    target.radioBi = Utils.findRequiredViewAsType(source, R.id.radio_bi, "field 'radioBi'", RadioGroup.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.editBalance = Utils.findRequiredViewAsType(source, R.id.edit_balance, "field 'editBalance'", EditText.class);
+    target.addBalance = Utils.findRequiredViewAsType(source, R.id.add_balance, "field 'addBalance'", RadioButton.class);
+    target.reduceBalance = Utils.findRequiredViewAsType(source, R.id.reduce_balance, "field 'reduceBalance'", RadioButton.class);
+    target.radioBalance = Utils.findRequiredViewAsType(source, R.id.radio_balance, "field 'radioBalance'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_subimt, "field 'btnSubimt' and method 'onViewClicked'");
+    target.btnSubimt = Utils.castView(view, R.id.btn_subimt, "field 'btnSubimt'", Button.class);
     btnSubmitView = view;
     // Same handler as btnSelect, so onViewClicked has to tell the two buttons apart by the clicked
     // view.
@@ -72,9 +72,9 @@ public class ManagerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.layBi = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.lay_bi, "field 'layBi'", LinearLayout.class);
-    target.layBalance = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.lay_balance, "field 'layBalance'", LinearLayout.class);
-    target.addContent = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.add_content, "field 'addContent'", EditText.class);
+    target.layBi = Utils.findRequiredViewAsType(source, R.id.lay_bi, "field 'layBi'", LinearLayout.class);
+    target.layBalance = Utils.findRequiredViewAsType(source, R.id.lay_balance, "field 'layBalance'", LinearLayout.class);
+    target.addContent = Utils.findRequiredViewAsType(source, R.id.add_content, "field 'addContent'", EditText.class);
   }
 
   /**

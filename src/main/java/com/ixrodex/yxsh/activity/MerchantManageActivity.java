@@ -44,11 +44,11 @@ public class MerchantManageActivity extends BaseActivity implements OnRefreshLoa
     ImageView iv_record;
     @BindView(R.id.ll_bar)
     LinearLayout llBar;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.btn_back)
     Button btn_back;
-    @BindView( com.luck.picture.lib.R.id.recyclerView)
+    @BindView( R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.mSmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;

@@ -31,8 +31,7 @@ public class MerchantManageActivity_ViewBinding implements Unbinder {
 
   /**
    * Call on the UI thread. Every lookup is required, so a missing id or wrong type throws at bind
-   * time, naming the field. tvTitle and mRecyclerView use ids from library R classes, so the
-   * layout must use those same ids.
+   * time, naming the field.
    */
   @UiThread
   public MerchantManageActivity_ViewBinding(final MerchantManageActivity target, View source) {
@@ -53,7 +52,7 @@ public class MerchantManageActivity_ViewBinding implements Unbinder {
       }
     });
     target.llBar = Utils.findRequiredViewAsType(source, R.id.ll_bar, "field 'llBar'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btn_back' and method 'OnClick'");
     target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", Button.class);
     btnBackView = view;
@@ -63,7 +62,7 @@ public class MerchantManageActivity_ViewBinding implements Unbinder {
         target.OnClick(clickedView);
       }
     });
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.tv_cash_balance = Utils.findRequiredViewAsType(source, R.id.tv_cash_balance, "field 'tv_cash_balance'", TextView.class);
     target.tv_available_t = Utils.findRequiredViewAsType(source, R.id.tv_available_t, "field 'tv_available_t'", TextView.class);

@@ -15,8 +15,7 @@ import butterknife.internal.Utils;
 import com.ixrodex.cloudcity.R;
 
 /**
- * Binding for MyCardPackageActivity. The title and toolbar ids come from the io.rong.imkit and
- * com.luck.picture.lib R classes, so the layout must use those ids.
+ * Binding for MyCardPackageActivity.
  */
 public class MyCardPackageActivity_ViewBinding implements Unbinder {
   private MyCardPackageActivity target;
@@ -26,9 +25,9 @@ public class MyCardPackageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Bound as a plain View, so its type is not checked.
     target.lineToolbar = Utils.findRequiredView(source, R.id.line_toolbar, "field 'lineToolbar'");
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);

@@ -34,7 +34,7 @@ public class MyProjectDetailsActivity extends BaseActivity implements SuctionScr
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.line_toolbar)
     RelativeLayout lineToolbar;

@@ -31,7 +31,7 @@ import com.peldevia.retrofit.util.JsonUtils;
  * 确认发货
  */
 public class NowDeliverGoodsActivity extends BaseActivity {
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.ll_add_address)
     LinearLayout llAddAddress;

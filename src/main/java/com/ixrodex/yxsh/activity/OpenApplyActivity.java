@@ -42,13 +42,13 @@ public class OpenApplyActivity extends BaseActivity {
     RelativeLayout rlBarBack;
     @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;
-    @BindView(com.luck.picture.lib.R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.ivRight)
     ImageView ivRight;
     @BindView(R.id.tvRight)
     TextView tvRight;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.llTolbar)
     LinearLayout llTolbar;

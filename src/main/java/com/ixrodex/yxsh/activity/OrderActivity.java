@@ -134,7 +134,7 @@ public class OrderActivity extends BaseActivity {
     TextView beizhu;
     @BindView(R.id.peisong_text_tv)
     TextView peisongTextTv;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     public static String WECHAT_PAY = "WechatPay";

@@ -45,7 +45,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     public static String ORDERID = "orderid";
     private String orderId;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.thumbnail)
     ImageView thumbnail;

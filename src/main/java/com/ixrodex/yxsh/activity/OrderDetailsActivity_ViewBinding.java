@@ -46,9 +46,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
   public OrderDetailsActivity_ViewBinding(OrderDetailsActivity target, View source) {
     this.target = target;
 
-    // tv_title is taken from the io.rong.imkit R class rather than the app's own R, so the id
-    // belongs to that library's resources.
-    target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.kuaidiNumber = Utils.findRequiredViewAsType(source, R.id.kuaidi_number, "field 'kuaidiNumber'", TextView.class);

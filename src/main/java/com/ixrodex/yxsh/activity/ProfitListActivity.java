@@ -34,15 +34,11 @@ import java.util.List;
 public class ProfitListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    /**
-     * tvTitle and toolbar use ids from other libraries' R classes, so the layout must declare
-     * those exact ids.
-     */
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.line_toolbar)
     View lineToolbar;

@@ -151,10 +151,10 @@ public class ProjectActivity extends BaseActivity {
                     // switched off; without one the title is black and dark mode is on.
                     if(!TextUtils.isEmpty(background)){
                         Glide.with(this).load(background).into(homeTopIv);
-                        tvTitle.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                        tvTitle.setTextColor(getResources().getColor(R.color.white));
                         StatusBarUtils2.setStatusBarDarkMode(false, this);
                     }else {
-                        tvTitle.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.black));
+                        tvTitle.setTextColor(getResources().getColor(R.color.black));
                         StatusBarUtils2.setStatusBarDarkMode(true, this);
                     }
                 }

@@ -51,7 +51,7 @@ public class ProjectDetailsActivity extends BaseActivity implements SuctionScrol
     ImageView ivProjectBack;
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.project_titlebar)
     RelativeLayout projectTitlebar;

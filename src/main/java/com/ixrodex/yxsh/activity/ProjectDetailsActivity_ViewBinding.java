@@ -55,7 +55,7 @@ public class ProjectDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.projectTitlebar = Utils.findRequiredViewAsType(source, R.id.project_titlebar, "field 'projectTitlebar'", RelativeLayout.class);
     target.lineToolbar = Utils.findRequiredViewAsType(source, R.id.line_toolbar, "field 'lineToolbar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_buy, "field 'btnBuy' and method 'onViewClicked'");

@@ -28,7 +28,7 @@ import com.peldevia.retrofit.util.JsonUtils;
 public class ProjectOrderDetails extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_shop_name)
     TextView tvShopName;

@@ -60,7 +60,7 @@ public class VirtualGoodsOrderDetailsActivity extends BaseActivity implements On
     LinearLayout llBar;
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_order_intro)
     TextView tvOrderIntro;

@@ -30,7 +30,7 @@ import java.util.List;
 public class VoucherActivity extends BaseActivity {
 
 
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tlHomePager)
     TabLayout tlHomePager;

@@ -10,11 +10,10 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.ixrodex.cloudcity.R;
 
 /**
- * Binds three views. The toolbar id comes from com.luck.picture.lib.R, while the tab layout and
- * pager use the app's own R.
+ * Binds three views.
  */
 public class VoucherActivity_ViewBinding implements Unbinder {
   private VoucherActivity target;
@@ -24,8 +23,8 @@ public class VoucherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tlHomePager = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tlHomePager, "field 'tlHomePager'", TabLayout.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.mViewpager, "field 'mViewpager'", ViewPager.class);
+    target.tlHomePager = Utils.findRequiredViewAsType(source, R.id.tlHomePager, "field 'tlHomePager'", TabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.mViewpager, "field 'mViewpager'", ViewPager.class);
   }
 
   @Override

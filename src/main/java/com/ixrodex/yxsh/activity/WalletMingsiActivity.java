@@ -41,9 +41,9 @@ import java.util.List;
  */
 public class WalletMingsiActivity extends BaseActivity {
 
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.select_date)
     TextView selectDate;

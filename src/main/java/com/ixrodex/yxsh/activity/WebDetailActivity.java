@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import com.ixrodex.yxsh.base.BaseWebActivity;
 
-import io.rong.imkit.R;
+import com.ixrodex.cloudcity.R;
 
 /**
  * Web page screen driven by intent extras: "url", "title", "type", "changeBg", "isShow" and
@@ -27,9 +27,9 @@ public class WebDetailActivity extends BaseWebActivity {
     protected void initView() {
         // "changeBg" swaps in a coloured toolbar, another back icon and white title text.
         if (getBooleanExtra("changeBg")) {
-            toolbar.setBackgroundColor(getResources().getColor(com.ixrodex.cloudcity.R.color.color_664));
-            setBackIcon(com.ixrodex.cloudcity.R.mipmap.ic_title_back);
-            title.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+            toolbar.setBackgroundColor(getResources().getColor(R.color.color_664));
+            setBackIcon(R.mipmap.ic_title_back);
+            title.setTextColor(getResources().getColor(R.color.white));
         }
         // A marquee-ellipsized TextView only scrolls while it is selected.
         title.setSelected(true);
@@ -40,7 +40,7 @@ public class WebDetailActivity extends BaseWebActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // The menu is inflated only when "isShow" is true.
         if (getBooleanExtra("isShow")) {
-            getMenuInflater().inflate(com.ixrodex.cloudcity.R.menu.y_menu_sjzx, menu);
+            getMenuInflater().inflate(R.menu.y_menu_sjzx, menu);
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -68,7 +68,7 @@ public class WebDetailActivity extends BaseWebActivity {
 
     @Override
     protected int setStatusBarColor() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -94,6 +94,6 @@ public class WebDetailActivity extends BaseWebActivity {
 
     @Override
     public int getLayout() {
-        return com.ixrodex.cloudcity.R.layout.y_activity_web_detail;
+        return R.layout.y_activity_web_detail;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.ixrodex.cloudcity.R;
 
 /**
  * Binds only the title view. unbind() clears it and throws on a second call.
@@ -20,7 +20,6 @@ public class WebDetailActivity_ViewBinding implements Unbinder {
   public WebDetailActivity_ViewBinding(WebDetailActivity target, View source) {
     this.target = target;
 
-    // The id comes from io.rong.imkit.R, the class imported above, so tv_title must exist there.
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
   }
 

@@ -53,7 +53,7 @@ public class WithdrawActivity extends BaseActivity {
     MarqueeView indtrTv;
     @BindView(R.id.withdraw_tv)
     TextView withdrawTv;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     private WxApiHelper socialHelper;

@@ -55,9 +55,7 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // This id comes from the io.rong.imkit R class, not the app's own R, so the layout must use
-    // that id.
-    target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.lableWx = Utils.findRequiredViewAsType(source, R.id.lable_wx, "field 'lableWx'", TextView.class);
     target.tvTangdou = Utils.findRequiredViewAsType(source, R.id.tv_tangdou, "field 'tvTangdou'", TextView.class);
     target.withdrawTv = Utils.findRequiredViewAsType(source, R.id.withdraw_tv, "field 'withdrawTv'", TextView.class);

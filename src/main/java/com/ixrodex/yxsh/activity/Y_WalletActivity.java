@@ -42,9 +42,9 @@ public class Y_WalletActivity extends BaseActivity {
     Button chongzhiBtn;
     @BindView(R.id.tixian_btn)
     Button tixianBtn;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     /**
      * Stays null until the first wallet response arrives. Until then the help menu item falls

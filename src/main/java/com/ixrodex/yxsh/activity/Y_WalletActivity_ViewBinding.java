@@ -53,9 +53,7 @@ public class Y_WalletActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // The title and toolbar ids come from the io.rong.imkit and com.luck.picture.lib R classes, so
-    // the layout must use those ids.
-    target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.balance_wait, "field 'balanceWait' and method 'onViewClicked'");
     target.balanceWait = Utils.castView(view, R.id.balance_wait, "field 'balanceWait'", TextView.class);
     balanceWaitView = view;
@@ -65,7 +63,7 @@ public class Y_WalletActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class AnswerAdapter extends BaseAdapter<RequestBean.ListBean.OptionBean> 
 
     @Override
     protected void convert(BaseViewHolder helper, RequestBean.ListBean.OptionBean item) {
-        helper.setText(io.rong.imkit.R.id.tv_title,ids[helper.getLayoutPosition()]+item.getName());
+        helper.setText(R.id.tv_title,ids[helper.getLayoutPosition()]+item.getName());
 
         if (selectPosition==helper.getLayoutPosition()){
             helper.setImageResource(R.id.iv_answer_select, R.mipmap.exchange_select);

@@ -38,7 +38,7 @@ public class HomeSzbNewsAdapter extends BaseAdapter<HomeSzbNewsBean> {
     protected void convert(BaseViewHolder helper, HomeSzbNewsBean item) {
         ImageView ivPic = helper.getView(R.id.iv_pic);
         Glide.with(mContext).load(item.getPic()).apply(options).into(ivPic);
-        helper.setText(io.rong.imkit.R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
         // ctime is in seconds
         String time = item.getCtime() + "000";
         // Appending three zeros turns seconds into milliseconds as text, e.g. "1500000000" becomes

@@ -195,7 +195,7 @@ public class LocalAdapter extends BaseAdapter<NewLocalBean.ListBean> {
         }
         RoundedImageView ivLogo = helper.getView(R.id.riv_logo);
         Glide.with(mContext).load(item.getLogo_pic()).apply(options).into(ivLogo);
-        helper.setText(io.rong.imkit.R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_name, item.getIntroduction());
         // ctime is in seconds
         String time = item.getCtime() + "000";

@@ -33,7 +33,7 @@ public class LocalNewAdapter extends BaseAdapter<LocalBean> {
     protected void convert(BaseViewHolder helper, LocalBean item) {
         ImageView ivPic = helper.getView(R.id.iv_pic);
         Glide.with(mContext).load(item.getLogo_pic()).apply(options).into(ivPic);
-        helper.setText(io.rong.imkit.R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
     }
 
 }

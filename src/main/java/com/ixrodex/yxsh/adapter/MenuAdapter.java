@@ -43,7 +43,7 @@ public class MenuAdapter extends CommonAdapter<String> {
         if (selectItem == position){
 
             tv_menu_name.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            tv_menu_name.setTextColor(mContext.getResources().getColor(com.luck.picture.lib.R.color.black));
+            tv_menu_name.setTextColor(mContext.getResources().getColor(R.color.black));
             holder.setVisible(R.id.item_menu_flag,true);
             holder.setBackgroundColor(R.id.item_menuname,Color.parseColor("#ffffff"));
             tv_menu_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);

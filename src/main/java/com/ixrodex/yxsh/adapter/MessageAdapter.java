@@ -42,9 +42,7 @@ public class MessageAdapter extends MultiItemTypeAdapter<MessageInfo> {
             @Override
             public void convert(ViewHolder holder, MessageInfo messageInfo, int position) {
                 holder.setText(R.id.tv_time, TimeUtil.getRelativeTimeText(messageInfo.getCtime()));
-                // The title id comes from io.rong.imkit.R, so each message layout must contain a
-                // view with that id.
-                holder.setText(io.rong.imkit.R.id.tv_title, messageInfo.getTitle());
+                holder.setText(R.id.tv_title, messageInfo.getTitle());
                 TextView tv_text = holder.getView(R.id.tv_text);
                 tv_text.setText(messageInfo.getName());
                 tv_text.setMaxLines(1);
@@ -67,7 +65,7 @@ public class MessageAdapter extends MultiItemTypeAdapter<MessageInfo> {
             @Override
             public void convert(ViewHolder holder, MessageInfo messageInfo, int position) {
                 holder.setText(R.id.tv_time, TimeUtil.getRelativeTimeText(messageInfo.getCtime()));
-                holder.setText(io.rong.imkit.R.id.tv_title, messageInfo.getTitle());
+                holder.setText(R.id.tv_title, messageInfo.getTitle());
                 TextView tv_intr = holder.getView(R.id.tv_intr);
                 tv_intr.setVisibility(View.GONE);
                 TextView wuliu_status = holder.getView(R.id.wuliu_status);
@@ -99,7 +97,7 @@ public class MessageAdapter extends MultiItemTypeAdapter<MessageInfo> {
             @Override
             public void convert(ViewHolder holder, MessageInfo messageInfo, int position) {
                 holder.setText(R.id.tv_time, TimeUtil.getRelativeTimeText(messageInfo.getCtime()));
-                holder.setText(io.rong.imkit.R.id.tv_title, messageInfo.getTitle());
+                holder.setText(R.id.tv_title, messageInfo.getTitle());
                 SimpleDraweeView img_goodsimg = holder.getView(R.id.img_goodsimg);
                 // Uses the prepaid picture, not zhu_pic. The same empty-URL rule applies.
                 if (!TextUtils.isEmpty(messageInfo.getPrepaid_pic())) {

@@ -56,7 +56,7 @@ public class ShopDetailsCategoryAdapter extends BaseAdapter<RightBean> {
 	protected void convert(BaseViewHolder helper, RightBean item) {
 		switch (helper.getItemViewType()) {
 			case 1:
-				helper.setText(io.rong.imkit.R.id.tv_title, item.getTitleName());
+				helper.setText(R.id.tv_title, item.getTitleName());
 				break;
 			case 2:
 				RoundedImageView goodPic = helper.getView(R.id.iv_goods_img);

@@ -18,11 +18,7 @@ public class BuyDialog {
      */
     @BindView(R.id.btn_close)
     ImageView btnClose;
-    /**
-     * This id comes from the uCrop library's R class rather than the app's, so the layout must use
-     * that id.
-     */
-    @BindView(com.yalantis.ucrop.R.id.image)
+    @BindView(R.id.image)
     SimpleDraweeView image;
     @BindView(R.id.tv_price)
     TextView tvPrice;

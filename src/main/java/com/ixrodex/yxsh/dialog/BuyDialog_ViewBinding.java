@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.yalantis.ucrop.R;
+import com.ixrodex.cloudcity.R;
 
 /**
  * Holds the views bound into a BuyDialog and clears them again in unbind(). Each instance can
@@ -25,16 +25,15 @@ public class BuyDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup is required, so a missing id or a wrong view type in the layout throws here
-    // instead of leaving a null field. The image id comes from a different R class than the
-    // others, so the layout must use that id.
+    // instead of leaving a null field.
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", SimpleDraweeView.class);
-    target.btnClose = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.btn_close, "field 'btnClose'", ImageView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.btnJian = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.btn_jian, "field 'btnJian'", ImageView.class);
-    target.editNum = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.edit_num, "field 'editNum'", TextView.class);
-    target.btnAdd = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.btn_add, "field 'btnAdd'", ImageView.class);
-    target.btnBuy = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.btn_buy, "field 'btnBuy'", Button.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.btnJian = Utils.findRequiredViewAsType(source, R.id.btn_jian, "field 'btnJian'", ImageView.class);
+    target.editNum = Utils.findRequiredViewAsType(source, R.id.edit_num, "field 'editNum'", TextView.class);
+    target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btnAdd'", ImageView.class);
+    target.btnBuy = Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'btnBuy'", Button.class);
   }
 
   @Override

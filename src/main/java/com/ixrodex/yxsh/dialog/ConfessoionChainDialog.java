@@ -27,7 +27,7 @@ public class ConfessoionChainDialog extends AlertDialog {
     TextView tv_cancel;
     @BindView(R.id.tv_commit)
     TextView tv_commit;
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
 

@@ -35,9 +35,7 @@ public class LoadingTipsDialog extends AlertDialog implements Handler.Callback {
         setView(contentView);
         setCanceledOnTouchOutside(true);
         iv_state = (ImageView) contentView.findViewById(R.id.iv_state);
-        // The title id comes from another package's R class, so the layout must carry that id or
-        // this field is null.
-        tv_title = (TextView) contentView.findViewById(io.rong.imkit.R.id.tv_title);
+        tv_title = (TextView) contentView.findViewById(R.id.tv_title);
         tv_reason = (TextView) contentView.findViewById(R.id.tv_reason);
     }
 

@@ -20,10 +20,7 @@ import com.ixrodex.cloudcity.R;
  */
 public class ShowRecommedPeopleDialog extends AlertDialog {
 
-    /**
-     * This title id comes from the RongIM kit's R class, not the app's.
-     */
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.tv_content)
     TextView tvContent;

@@ -13,10 +13,7 @@ import com.ixrodex.cloudcity.R;
  */
 public class TradingDialog {
 
-    /**
-     * This title id comes from the RongIM kit's R class.
-     */
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.btn_close)
     ImageView btnClose;

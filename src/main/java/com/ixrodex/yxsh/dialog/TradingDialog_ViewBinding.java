@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.ixrodex.cloudcity.R;
 
 /**
  * R here is the RongIM kit's class, so only tv_title resolves through it. Every other id is
@@ -24,12 +24,12 @@ public class TradingDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnClose = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.btn_close, "field 'btnClose'", ImageView.class);
-    target.tvMsg = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.tvExplain = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.tv_explain, "field 'tvExplain'", TextView.class);
-    target.btnCancel = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.btn_cancel, "field 'btnCancel'", Button.class);
-    target.btnOk = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.btn_ok, "field 'btnOk'", Button.class);
-    target.btnQuery = Utils.findRequiredViewAsType(source, com.ixrodex.cloudcity.R.id.btn_query, "field 'btnQuery'", ImageView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", ImageView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.tvExplain = Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
+    target.btnQuery = Utils.findRequiredViewAsType(source, R.id.btn_query, "field 'btnQuery'", ImageView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.ixrodex.yxsh.utils.FileLogger;
  */
 @SuppressLint("ValidFragment")
 public class UpdateNumDialog extends AbstractFragmentDialog {
-    @BindView(io.rong.imkit.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_negativeButton)
     TextView tvNegativeButton;

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ixrodex.yxsh.base.BaseFragment;
 import com.ixrodex.yxsh.utils.AppUtils;
 import com.ixrodex.yxsh.utils.BitmapUtil;
-import com.yalantis.ucrop.R;
+import com.ixrodex.cloudcity.R;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -27,13 +27,9 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 public class ImageDetailFragment extends BaseFragment {
 
 
-    /**
-     * These ids come from library R classes, while the layout comes from the app's R.
-     * activity_image_detail must declare both ids or binding fails.
-     */
     @BindView(R.id.image)
     PhotoView image;
-    @BindView(com.luck.picture.lib.R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     private String mImageUrl;
@@ -76,9 +72,9 @@ public class ImageDetailFragment extends BaseFragment {
      */
     private void saveImage() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setTitle(getResources().getString(com.ixrodex.cloudcity.R.string.hint_prompt));
-        builder.setMessage(com.ixrodex.cloudcity.R.string.label_save_native);
-        builder.setPositiveButton(com.ixrodex.cloudcity.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(getResources().getString(R.string.hint_prompt));
+        builder.setMessage(R.string.label_save_native);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 //保存图片
@@ -87,7 +83,7 @@ public class ImageDetailFragment extends BaseFragment {
             }
         });
         // Cancel only dismisses the dialog.
-        builder.setNegativeButton(com.ixrodex.cloudcity.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -99,7 +95,7 @@ public class ImageDetailFragment extends BaseFragment {
 
     @Override
     public int getLayout() {
-        return com.ixrodex.cloudcity.R.layout.activity_image_detail;
+        return R.layout.activity_image_detail;
     }
 
     @Override

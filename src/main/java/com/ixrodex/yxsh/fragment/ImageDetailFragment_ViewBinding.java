@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.ixrodex.cloudcity.R;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -24,7 +24,7 @@ public class ImageDetailFragment_ViewBinding implements Unbinder {
 
         // Required lookups throw if either id is missing from source.
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", PhotoView.class);
-        target.loading = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.loading, "field 'loading'", ProgressBar.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
     }
 
     @Override

@@ -182,9 +182,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // This id comes from io.rong.imkit.R, not the app's R. The inflated layout must therefore
-    // contain a view carrying that library's id, or binding fails.
-    target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.relHead2 = Utils.findRequiredViewAsType(source, R.id.rel_head2, "field 'relHead2'", RelativeLayout.class);
     target.relTitle = Utils.findRequiredViewAsType(source, R.id.rel_title, "field 'relTitle'", RelativeLayout.class);
     target.ivRole = Utils.findRequiredViewAsType(source, R.id.ivRole, "field 'ivRole'", ImageView.class);

@@ -20,7 +20,7 @@ import com.ixrodex.yxsh.dialog.SelectProfitTypeDialog;
 import com.ixrodex.yxsh.dialog.datePicker.DatePickerDialog;
 import com.ixrodex.yxsh.utils.FileLogger;
 import com.ixrodex.yxsh.utils.TimeUtil;
-import com.qiyukf.unicorn.R;
+import com.ixrodex.cloudcity.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -35,19 +35,19 @@ import java.util.List;
 
 public class ProfitFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
-    @BindView(com.ixrodex.cloudcity.R.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView(com.ixrodex.cloudcity.R.id.mSmartRefreshLayout)
+    @BindView(R.id.mSmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(com.ixrodex.cloudcity.R.id.llEmpty)
+    @BindView(R.id.llEmpty)
     RelativeLayout llEmpty;
-    @BindView(com.ixrodex.cloudcity.R.id.tvData)
+    @BindView(R.id.tvData)
     TextView tvData;
-    @BindView(com.ixrodex.cloudcity.R.id.tvType)
+    @BindView(R.id.tvType)
     TextView tvType;
     @BindView(R.id.iv_empty)
     ImageView ivEmpty;
-    @BindView(com.ixrodex.cloudcity.R.id.tv_empty_text)
+    @BindView(R.id.tv_empty_text)
     TextView tvEmptyText;
 
     /**
@@ -76,7 +76,7 @@ public class ProfitFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     @Override
     public int getLayout() {
-        return com.ixrodex.cloudcity.R.layout.fragment_profit;
+        return R.layout.fragment_profit;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ProfitFragment extends BaseFragment implements OnRefreshLoadMoreLis
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The adapter starts empty; the first response fills it through setNewData.
-        profitFragmentAdapter = new BWProfitFragmentAdapter(getActivity(), com.ixrodex.cloudcity.R.layout.adapter_profitdetails, new ArrayList<>());
+        profitFragmentAdapter = new BWProfitFragmentAdapter(getActivity(), R.layout.adapter_profitdetails, new ArrayList<>());
         mRecyclerView.setAdapter(profitFragmentAdapter);
         profitFragmentAdapter.bindToRecyclerView(mRecyclerView);
 
@@ -155,10 +155,10 @@ public class ProfitFragment extends BaseFragment implements OnRefreshLoadMoreLis
         initData();
     }
 
-    @OnClick({com.ixrodex.cloudcity.R.id.tvData, com.ixrodex.cloudcity.R.id.tvType})
+    @OnClick({R.id.tvData, R.id.tvType})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case com.ixrodex.cloudcity.R.id.tvData:
+            case R.id.tvData:
                 String stringCurrent = tvData.getText().toString();
                 String time;
                 // With no date chosen yet, the picker opens on today.
@@ -171,7 +171,7 @@ public class ProfitFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 List<Integer> outNowCal = TimeUtil.parseDateParts(time);
                 shouDateDialog(outNowCal);
                 break;
-            case com.ixrodex.cloudcity.R.id.tvType:
+            case R.id.tvType:
                 // Each option sets the code described at selectType and its label. It then resets
                 // to page 0, so the new filter's result replaces the list.
                 new SelectProfitTypeDialog(getActivity(), selectType).build()

@@ -50,9 +50,7 @@ public class ProfitFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    // iv_empty is resolved from com.qiyukf.unicorn.R, matching the fragment's binding. All other
-    // ids come from the app's R.
-    target.ivEmpty = Utils.findRequiredViewAsType(source, com.qiyukf.unicorn.R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     target.tvEmptyText = Utils.findRequiredViewAsType(source, R.id.tv_empty_text, "field 'tvEmptyText'", TextView.class);
   }
 

@@ -85,7 +85,7 @@ public class MyJzvdStd extends JzvdStd {
         int i = v.getId();
         if (i == R.id.fullscreen) {
             Log.i("JZVD", "开始");
-        } else if (i == android.support.v4.R.id.start) {
+        } else if (i == R.id.start) {
             Log.i("JZVD", "开始");
         } else if (i == R.id.fullscreen) {
         } else if (i == R.id.back1) {

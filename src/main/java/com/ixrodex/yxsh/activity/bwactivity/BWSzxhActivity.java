@@ -40,11 +40,7 @@ import java.util.ArrayList;
 public class BWSzxhActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
 
-    /**
-     * This id comes from com.luck.picture.lib.R, while the binding looks up R.id.toolbar, so both
-     * must resolve to the same id.
-     */
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.collapsingToolbar)
     CollapsingToolbarLayout collapsingToolbar;

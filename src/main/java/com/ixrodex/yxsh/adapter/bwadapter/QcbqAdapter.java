@@ -46,9 +46,7 @@ public class QcbqAdapter extends BaseAdapter<QcbqBean.ListBean> {
                 .apply(ImageOptions.getOptions())
                 .into(riv_bg);
         helper.setText(R.id.tv_name,item.getShop_name());
-        // This id comes from a library's R class; it reaches the description view only if the
-        // layout uses an id of that name.
-        helper.setText(io.rong.imkit.R.id.tv_title,item.getShop_desc_text());
+        helper.setText(R.id.tv_title,item.getShop_desc_text());
         //计算距离
         if(!TextUtils.isEmpty(item.getDistance())){
             helper.setGone(R.id.tv_time,true);

@@ -52,7 +52,7 @@ public class ScanQrCodeActivity extends BaseActivity {
         fromImage = findViewById(R.id.from_image);
         lightImage = findViewById(R.id.light_image);
         scanTopTip = findViewById(R.id.scan_top_tip);
-        tvTitle = findViewById(io.rong.imkit.R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
 
         tvTitle.setText("扫一扫");
 
