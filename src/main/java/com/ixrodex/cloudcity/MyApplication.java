@@ -16,6 +16,7 @@ import com.peldevia.retrofit.HttpUtil;
 import com.qiyukf.unicorn.api.Unicorn;
 
 import cn.jpush.android.api.JPushInterface;
+import com.peldevia.retrofit.callback.HeaderProcessor;
 import io.rong.imkit.RongIM;
 
 import java.util.Map;
@@ -46,7 +47,7 @@ public class MyApplication extends Application {
             SoLoader.setInTestMode();
         }
         Fresco.initialize(this);
-        new HttpUtil.Builder(this, BASE_URL).setHeaderProcessor(new com.peldevia.retrofit.callback.HeaderProcessor() {
+        new HttpUtil.Builder(this, BASE_URL).setHeaderProcessor(new HeaderProcessor() {
             @Override
             public Map process(Map params) {
                 return params;

@@ -20,7 +20,9 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -234,9 +236,9 @@ public class AfterSaleActivity extends BaseActivity {
             // A fresh UUID on every submit keeps each upload under its own key beneath the
             // android/ prefix.
             final String objectKey = "android/" + OssUploader.generateUuid();
-            OssUploader.uploadFile(objectKey, picPath, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
+            OssUploader.uploadFile(objectKey, picPath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void onSuccess(PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+                public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     FileLogger.debug("OssImageUtil  上传成功  " + objectKey);
                     // The opinion text is read when the upload finishes, so edits made during the
                     // upload are included. The server gets the object key, not the local path.

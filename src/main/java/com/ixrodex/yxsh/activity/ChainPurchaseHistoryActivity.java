@@ -20,6 +20,7 @@ import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.ChainRecordBean;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.peldevia.retrofit.util.JsonUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -136,7 +137,7 @@ public class ChainPurchaseHistoryActivity extends BaseActivity implements BaseQu
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Reset before fetching so onSuccess replaces the list instead of appending to it.
         page = 0;
@@ -144,7 +145,7 @@ public class ChainPurchaseHistoryActivity extends BaseActivity implements BaseQu
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         getData();
     }

@@ -2,6 +2,7 @@ package com.ixrodex.yxsh.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import com.aspsine.fragmentnavigator.FragmentNavigator;
 
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.base.BaseActivity;
@@ -15,7 +16,7 @@ public class GoodscarActivity extends BaseActivity {
 
     private static final int DEFAULT_POSITION = 0;
 
-    private com.aspsine.fragmentnavigator.FragmentNavigator mNavigator;
+    private FragmentNavigator mNavigator;
 
     @Override
     public int getLayout() {
@@ -44,7 +45,7 @@ public class GoodscarActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
 
-        mNavigator = new com.aspsine.fragmentnavigator.FragmentNavigator(getSupportFragmentManager(),
+        mNavigator = new FragmentNavigator(getSupportFragmentManager(),
                  new CarCategoryTabs(), R.id.container);
 
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrodex.cloudcity.R;
@@ -54,7 +55,7 @@ public class NowDeliverGoodsActivity extends BaseActivity {
     TextView tvPhone;
 
     private BaseQuickAdapter<ConfirmOrderDeliverBean.GoodsArrBean, BaseViewHolder> adapter;
-    private com.bumptech.glide.request.RequestOptions options;
+    private RequestOptions options;
     /**
      * An empty string means no address is chosen. Submit rejects that only while isNeedAddress is
      * 1.
@@ -77,7 +78,7 @@ public class NowDeliverGoodsActivity extends BaseActivity {
         order_id = getIntent().getStringExtra("order_id");
         goods_id = getIntent().getStringExtra("goods_id");
         // Built once and reused by every goods row.
-        options = new com.bumptech.glide.request.RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
+        options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.mipmap.bg_loading_pic)
                 .error(R.mipmap.bg_loading_pic)
                 .dontAnimate();

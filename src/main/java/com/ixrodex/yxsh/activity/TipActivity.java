@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -183,7 +184,7 @@ public class TipActivity extends BaseActivity {
             if (!TextUtils.isEmpty(path)) {
                 final File file = new File(path);
                 final String remotePath = "HtcAgreement/" + UserPrefs.getUserId() + "_" + TimeUtil.getNowCompact() + ".pdf";
-                OssUploader.uploadFile(remotePath, path, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                OssUploader.uploadFile(remotePath, path, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     // On upload success the local file and picture cache are deleted before the
                     // remote path is sent to the server.
                     @Override

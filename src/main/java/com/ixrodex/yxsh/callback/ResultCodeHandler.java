@@ -8,12 +8,13 @@ import com.ixrodex.yxsh.activity.LoginActivity;
 import com.ixrodex.yxsh.activity.WelcomeGuideActivity;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.peldevia.retrofit.ApiResponse;
+import com.peldevia.retrofit.callback.SuccessCallback;
 
 /**
  * Values 406, 408 and 501 of response.code are handled here. Every other response goes to
  * handleFailure, so subclasses never see those three.
  */
-public abstract class ResultCodeHandler implements com.peldevia.retrofit.callback.SuccessCallback {
+public abstract class ResultCodeHandler implements SuccessCallback {
 
 
     @Override

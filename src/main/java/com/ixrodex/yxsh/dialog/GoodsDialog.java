@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.adapter.AdapterDialogGoodsSpec;
@@ -61,7 +62,7 @@ public class GoodsDialog extends AlertDialog {
         // The image is set from the URI here and requested again through the loader two lines
         // below.
         avatar.setImageURI(Uri.parse(authBean.getZhu_pic()));
-        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.bg_loading_pic)
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.bg_loading_pic)
                 .error(R.mipmap.bg_loading_pic).dontAnimate();
         Glide.with(context).load(authBean.getZhu_pic()).apply(options).into(avatar);
         goods_name.setText(authBean.getPrepaid_name());

@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.ChainPurchaseChargeActivity;
@@ -60,6 +61,7 @@ import com.ixrodex.yxsh.utils.FileLogger;
 import com.ixrodex.yxsh.widget.GridItemDecoration;
 import com.peldevia.retrofit.util.JsonUtils;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -512,10 +514,10 @@ public class ChainPurchaseProDetailsFragment extends BaseFragment {
     };
 
 
-    public static class BannerHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<String> {
+    public static class BannerHolder implements MZViewHolder<String> {
         private RoundedImageView imageView;
 
-        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.mipmap.bg_loading_pic)

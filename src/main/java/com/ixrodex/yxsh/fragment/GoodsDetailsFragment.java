@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.GoodsDetailActivity;
@@ -439,7 +440,7 @@ public class GoodsDetailsFragment extends BaseFragment {
 
 
 
-        com.bumptech.glide.request.RequestOptions logo1options = new com.bumptech.glide.request.RequestOptions()
+        RequestOptions logo1options = new RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.mipmap.whitle_error)
@@ -448,7 +449,7 @@ public class GoodsDetailsFragment extends BaseFragment {
         Glide.with(getActivity()).load(goodsbean.getPrefer_life_logo()).apply(logo1options).into(rivBrandImg);
 
 
-        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.mipmap.bg_loading_pic)

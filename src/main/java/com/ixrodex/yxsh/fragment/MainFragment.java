@@ -59,7 +59,10 @@ import com.ruffian.library.RTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.peldevia.retrofit.util.JsonUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -370,9 +373,9 @@ public class MainFragment extends BaseFragment implements OnRefreshLoadMoreListe
                     }
                 }
             });
-            bannerNormal.setPages(listBean.getBanner(), new com.zhouwei.mzbanner.holder.MZHolderCreator() {
+            bannerNormal.setPages(listBean.getBanner(), new MZHolderCreator() {
                 @Override
-                public com.zhouwei.mzbanner.holder.MZViewHolder createViewHolder() {
+                public MZViewHolder createViewHolder() {
                     return newBannerHolder();
                 }
 
@@ -473,7 +476,7 @@ public class MainFragment extends BaseFragment implements OnRefreshLoadMoreListe
      * Each holder keeps the single image view it inflated, so createViewHolder returns a new
      * holder every time.
      */
-    public static class BannerHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<MainBean.ListBean.BannerBean> {
+    public static class BannerHolder implements MZViewHolder<MainBean.ListBean.BannerBean> {
         private RoundedImageView imageView;
 
         @Override
@@ -492,14 +495,14 @@ public class MainFragment extends BaseFragment implements OnRefreshLoadMoreListe
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Same request as initData, but the cache is not shown first.
         ApiRequests.getNewHome(this, UserPrefs.getLongitude(), UserPrefs.getLatitude(), UserPrefs.getCityCode());
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         mSmartRefreshLayout.finishLoadMore();
     }

@@ -1,11 +1,12 @@
 package com.ixrodex.yxsh.tabs;
 
 import android.support.v4.app.Fragment;
+import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 
 import com.ixrodex.yxsh.fragment.GoodsCarFragment;
 import com.ixrodex.yxsh.fragment.PriCategoryFragment;
 
-public class CarCategoryTabs implements com.aspsine.fragmentnavigator.FragmentNavigatorAdapter {
+public class CarCategoryTabs implements FragmentNavigatorAdapter {
     /**
      * Only the length is read, giving two tabs. Labels come from each fragment's TAG, not from
      * these strings.

@@ -1,6 +1,7 @@
 package com.ixrodex.yxsh.tabs;
 
 import android.support.v4.app.Fragment;
+import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 
 import com.ixrodex.yxsh.fragment.ExchangeRegionFragment;
 import com.ixrodex.yxsh.fragment.LiveFragment;
@@ -10,7 +11,7 @@ import com.ixrodex.yxsh.fragment.bluewind.BWMainFragment;
 import com.ixrodex.yxsh.fragment.bluewind.BWMineFragment;
 import com.ixrodex.yxsh.fragment.bluewind.BWNewHomeFragment;
 
-public class MainTabs implements com.aspsine.fragmentnavigator.FragmentNavigatorAdapter {
+public class MainTabs implements FragmentNavigatorAdapter {
     /**
      * Five entries give five tabs. onCreateFragment(int) and getTag(int) must cover positions 0 to 4, or a position
      * returns null or an empty label.

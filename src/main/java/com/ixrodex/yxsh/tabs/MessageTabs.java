@@ -3,6 +3,7 @@ package com.ixrodex.yxsh.tabs;
 import android.app.Activity;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 
 import com.ixrodex.yxsh.activity.MessageActivity;
 import com.ixrodex.yxsh.fragment.PriCategoryFragment;
@@ -11,7 +12,7 @@ import com.ixrodex.yxsh.fragment.SystemMesageFragment;
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Conversation;
 
-public class MessageTabs implements com.aspsine.fragmentnavigator.FragmentNavigatorAdapter {
+public class MessageTabs implements FragmentNavigatorAdapter {
     /**
      * Its length sets the tab count. Keep it in step with the cases below, since any other
      * position yields null and an empty label.

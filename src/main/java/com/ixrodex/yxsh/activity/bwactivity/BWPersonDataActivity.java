@@ -23,7 +23,9 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
@@ -308,9 +310,9 @@ public class BWPersonDataActivity extends BaseActivity {
                     // Kept in a field so the upload callback can read the same key it uploaded
                     // under.
                     fileName = "android/" + OssUploader.generateUuid();
-                    OssUploader.uploadFile(fileName, picPath, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
+                    OssUploader.uploadFile(fileName, picPath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
-                        public void onSuccess(PutObjectRequest putObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult putObjectResult) {
+                        public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                             FileLogger.debug("OssImageUtil  上传成功" + "  " + fileName);
                             // The picker's cache is cleared only after a successful upload.
                             PictureFileUtils.deleteCacheDirFile(BWPersonDataActivity.this);

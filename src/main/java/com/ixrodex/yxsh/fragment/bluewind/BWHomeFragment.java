@@ -48,6 +48,8 @@ import com.ixrodex.yxsh.utils.UserPrefs;
 import com.ixrodex.yxsh.widget.UIndicator;
 import com.peldevia.retrofit.util.JsonUtils;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -300,7 +302,7 @@ public class BWHomeFragment extends BaseFragment {
                 }
             });
 
-            bannerNormal.setPages(bean.getBanner(), new com.zhouwei.mzbanner.holder.MZHolderCreator<BannerHolder>() {
+            bannerNormal.setPages(bean.getBanner(), new MZHolderCreator<BannerHolder>() {
                 @Override
                 public BannerHolder createViewHolder() {
                     return new BannerHolder();
@@ -358,7 +360,7 @@ public class BWHomeFragment extends BaseFragment {
     /**
      * Builds one banner page from main_banner_item and binds a BannerBean picture into it.
      */
-    public static class BannerHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<OpenHomeBean.BannerBean> {
+    public static class BannerHolder implements MZViewHolder<OpenHomeBean.BannerBean> {
         private RoundedImageView bannerImage;
 
         @Override

@@ -48,6 +48,8 @@ import com.ixrodex.yxsh.widget.DisableScrollViewpager;
 import com.ixrodex.yxsh.widget.UIndicator;
 import com.peldevia.retrofit.util.JsonUtils;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -308,7 +310,7 @@ public class BWMainFragment extends BaseFragment {
                     ActivityUtils.startActivity(bundle, WebDetailActivity.class);
                 }
             });
-            bannerNormal.setPages(data.getBanner(), new com.zhouwei.mzbanner.holder.MZHolderCreator() {
+            bannerNormal.setPages(data.getBanner(), new MZHolderCreator() {
                 @Override
                 public BannerViewHolder createViewHolder() {
                     return new BannerViewHolder();
@@ -344,7 +346,7 @@ public class BWMainFragment extends BaseFragment {
     }
 
 
-    public static class BannerViewHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<OpenHomeBean.BannerBean> {
+    public static class BannerViewHolder implements MZViewHolder<OpenHomeBean.BannerBean> {
         private RoundedImageView bannerImage;
 
         @Override
