@@ -13,10 +13,10 @@ import com.ixrodex.yxsh.imageloader.GlideImageLoader;
 import com.ixrodex.yxsh.info.SystemInfo;
 import com.ixrodex.yxsh.utils.UserPrefs;
 import com.peldevia.retrofit.HttpUtil;
+import com.peldevia.retrofit.callback.HeaderProcessor;
 import com.qiyukf.unicorn.api.Unicorn;
 
 import cn.jpush.android.api.JPushInterface;
-import com.peldevia.retrofit.callback.HeaderProcessor;
 import io.rong.imkit.RongIM;
 
 import java.util.Map;

@@ -18,9 +18,9 @@ import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.bean.ChainRecordBean;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.peldevia.retrofit.util.JsonUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

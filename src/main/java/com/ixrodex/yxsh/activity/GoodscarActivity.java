@@ -2,8 +2,8 @@ package com.ixrodex.yxsh.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import com.aspsine.fragmentnavigator.FragmentNavigator;
 
+import com.aspsine.fragmentnavigator.FragmentNavigator;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.base.BaseActivity;
 import com.ixrodex.yxsh.tabs.CarCategoryTabs;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import com.blankj.utilcode.util.ActivityUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.Jpush.MyJPushMessageReceiver;

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -32,7 +33,6 @@ import com.ixrodex.yxsh.utils.MoneyUtils;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
 import com.ixrodex.yxsh.widget.DecimalInputWatcher;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.bumptech.glide.Glide;
 import com.peldevia.retrofit.util.JsonUtils;
 
 import java.util.List;

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import com.blankj.utilcode.util.ActivityUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.adapter.home.HomeViewPageAdapter;
 import com.ixrodex.yxsh.api.ApiRequests;

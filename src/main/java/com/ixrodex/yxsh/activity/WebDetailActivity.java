@@ -7,8 +7,8 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import com.blankj.utilcode.util.ActivityUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ixrodex.yxsh.base.BaseWebActivity;
 
 import com.ixrodex.cloudcity.R;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import com.blankj.utilcode.util.ScreenUtils;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ixrodex.cloudcity.R;
 
 /**

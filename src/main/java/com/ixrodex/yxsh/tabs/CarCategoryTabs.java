@@ -1,8 +1,8 @@
 package com.ixrodex.yxsh.tabs;
 
 import android.support.v4.app.Fragment;
-import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 
+import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 import com.ixrodex.yxsh.fragment.GoodsCarFragment;
 import com.ixrodex.yxsh.fragment.PriCategoryFragment;
 

@@ -1,8 +1,8 @@
 package com.ixrodex.yxsh.tabs;
 
 import android.support.v4.app.Fragment;
-import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 
+import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 import com.ixrodex.yxsh.fragment.ExchangeRegionFragment;
 import com.ixrodex.yxsh.fragment.LiveFragment;
 import com.ixrodex.yxsh.fragment.NewestMineFragment;

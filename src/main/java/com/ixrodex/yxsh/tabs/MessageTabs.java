@@ -3,8 +3,8 @@ package com.ixrodex.yxsh.tabs;
 import android.app.Activity;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 
+import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 import com.ixrodex.yxsh.activity.MessageActivity;
 import com.ixrodex.yxsh.fragment.PriCategoryFragment;
 import com.ixrodex.yxsh.fragment.SystemMesageFragment;

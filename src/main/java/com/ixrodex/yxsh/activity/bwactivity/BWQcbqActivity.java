@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import com.blankj.utilcode.util.ActivityUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.activity.NewShopDetailsActivity;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import com.blankj.utilcode.util.ActivityUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.base.BaseActivity;
