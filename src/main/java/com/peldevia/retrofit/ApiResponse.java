@@ -31,8 +31,8 @@ public class ApiResponse {
             code = json.has("code") ? json.get("code").getAsInt() : 0;
             msg = text(json.get("msg"));
             rawData = text(json.get("data"));
-            String info = text(json.get("info"));
-            this.info = info == null ? "" : info;
+            String key = text(json.get("info"));
+            info = key == null ? "" : key;
         } catch (Exception e) {
             // 非JSON数据，保持默认值
         }
