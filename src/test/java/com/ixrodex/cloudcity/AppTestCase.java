@@ -31,6 +31,11 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        // windows this test left open must not lay out (and load pictures) in the next one
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
         // picture loads from the stand-in end with the test: none may reach the main looper of the next one
         com.bumptech.glide.Glide.tearDown();
         BackendServer.stop();
