@@ -133,20 +133,17 @@ public class TouchWalkTest extends AppTestCase {
         return false;
     }
 
-    /** Every shown control under root: not 0 px, on the screen (or in a list or scroll), reached by a touch. */
+    /** Every shown control under root: not 0 px, wholly on the screen (unless a list or scroll holds the rest), reached by a touch. */
     private static void checkControls(View root, String screen) {
         List<View> controls = new ArrayList<>();
         collect(root, controls);
         assertTrue(screen + " has controls", !controls.isEmpty());
-        Rect window = new Rect();
-        root.getWindowVisibleDisplayFrame(window);
         for (View control : controls) {
             String what = screen + ": " + name(control);
             assertTrue(what + " is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
-            int[] at = new int[2];
-            control.getLocationOnScreen(at);
-            boolean onScreen = at[0] >= 0 && at[1] >= 0 && at[0] + control.getWidth() <= window.right
-                    && at[1] + control.getHeight() <= window.bottom;
+            Rect shown = new Rect();
+            boolean onScreen = control.getGlobalVisibleRect(shown)
+                    && shown.width() == control.getWidth() && shown.height() == control.getHeight();
             if (!onScreen && scrolls(control)) {
                 continue;
             }
