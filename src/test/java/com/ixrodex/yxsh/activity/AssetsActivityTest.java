@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrodex.backend.ShopFixture;
 import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.cloudcity.AppTestCase;
@@ -30,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 public class AssetsActivityTest extends AppTestCase {
 
     private static RecyclerView rows(RecyclerView list, int count) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        // the adapter counts its empty view as one row until the reply comes
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && list.getAdapter().getItemViewType(0) != BaseQuickAdapter.EMPTY_VIEW);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         return list;

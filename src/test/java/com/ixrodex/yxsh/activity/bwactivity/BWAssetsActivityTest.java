@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrodex.backend.ShopCouponFixture;
 import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.backend.BackendStore;
@@ -33,7 +34,9 @@ public class BWAssetsActivityTest extends AppTestCase {
 
     static RecyclerView rows(View parent, int id, int count) {
         RecyclerView list = parent.findViewById(id);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        // the adapter counts its empty view as one row until the reply comes
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && list.getAdapter().getItemViewType(0) != BaseQuickAdapter.EMPTY_VIEW);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1000, 3000);
         return list;
