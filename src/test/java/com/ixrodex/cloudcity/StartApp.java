@@ -49,16 +49,7 @@ public class StartApp {
 
         // agree to the privacy policy; the splash moves on to the main screen
         privacy.findViewById(R.id.agree).performClick();
-        AppTestCase.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        if (next.getComponent() == null) {
-            // the system's permission prompt: the user allows storage
-            String[] permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-            splash.onRequestPermissionsResult(200, permissions, new int[permissions.length]);
-            AppTestCase.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = startedAfterConsent(splash);
         Activity main = Robolectric.buildActivity(launchedClass(next), next).setup().get();
         settle();
         save(main, null, "2-main-home.png");
@@ -78,8 +69,23 @@ public class StartApp {
         }
     }
 
+    /** What the splash starts once consent is given: the main screen, after the user allows storage if it asks. */
+    static Intent startedAfterConsent(Activity splash) {
+        AppTestCase.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next.getComponent() == null) {
+            // the system's permission prompt: the user allows storage
+            String[] permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+            splash.onRequestPermissionsResult(200, permissions, new int[permissions.length]);
+            AppTestCase.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        return next;
+    }
+
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> launchedClass(Intent intent) throws ClassNotFoundException {
+    static Class<? extends Activity> launchedClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 

@@ -48,20 +48,10 @@ public class TouchWalkTest extends AppTestCase {
         Dialog privacy = ShadowDialog.getLatestDialog();
         checkControls(privacy.getWindow().getDecorView(), "privacy");
         touch(privacy.findViewById(R.id.agree));
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        if (next.getComponent() == null) {
-            String[] permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-            splash.onRequestPermissionsResult(200, permissions, new int[permissions.length]);
-            waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        Activity main = start(next);
+        Activity main = start(StartApp.startedAfterConsent(splash));
         ViewGroup tabs = main.findViewById(R.id.bottomNavigatorView);
         for (int i = tabs.getChildCount() - 1; i >= 0; i--) {
             touch(tabs.getChildAt(i));
-            settle();
             checkControls(main.getWindow().getDecorView(), "tab " + i);
         }
 
@@ -81,9 +71,7 @@ public class TouchWalkTest extends AppTestCase {
     }
 
     private static Activity start(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(StartApp.launchedClass(intent), intent).setup().get();
         settle();
         return activity;
     }
