@@ -100,8 +100,7 @@ public class GoodsCarFragment extends BaseFragment {
     private boolean isAllCheck = false;
     public static final String TAG = "GoodsCarFragment";
     /**
-     * Holds the instance most recently made by newInstance. The cart adapter and onFailure use
-     * this field, not the current instance.
+     * Holds the instance most recently made by newInstance.
      */
     private static GoodsCarFragment fragment;
 
@@ -159,7 +158,7 @@ public class GoodsCarFragment extends BaseFragment {
         noChooseBg = getResources().getDrawable(R.mipmap.notselect_reason);
         noChooseBg.setBounds(0, 0, noChooseBg.getMinimumWidth(), noChooseBg.getMinimumHeight());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        cartAdapter = new CartAdapter(getActivity(), new ArrayList<>(),fragment);
+        cartAdapter = new CartAdapter(getActivity(), new ArrayList<>(),this);
         cartAdapter.bindToRecyclerView(mRecyclerView);
         cartAdapter.setEmptyView(R.layout.goods_cart_empty);
     }
@@ -290,7 +289,7 @@ public class GoodsCarFragment extends BaseFragment {
 
     @Override
     public boolean onFailure(int tag, String message) {
-        fragment.showErrorDialog(message);
+        showErrorDialog(message);
         return super.onFailure(tag, message);
     }
 

@@ -6,18 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.ixrodex.backend.BackendServer;
 import com.ixrodex.backend.ShopCouponFixture;
 import com.ixrodex.backend.ShopFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
 import com.ixrodex.yxsh.adapter.CartAdapter;
+import com.ixrodex.yxsh.fragment.GoodsCarFragment;
 import com.ixrodex.yxsh.utils.Constants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class GoodscarActivityTest extends AppTestCase {
@@ -103,10 +107,34 @@ public class GoodscarActivityTest extends AppTestCase {
         assertEquals("您还没有选择商品", ShopFixture.message());
     }
 
+    private static GoodsCarFragment cartOf(GoodscarActivity activity) {
+        return (GoodsCarFragment) activity.getSupportFragmentManager().findFragmentByTag(GoodsCarFragment.TAG);
+    }
+
+    @Test
+    public void cartMadeAgainBySystemTotalsOnItsOwnScreen() {
+        JsonObject user = ShopFixture.login("13900000014", "0.00");
+        ShopFixture.addToCart(user, "1002", 2);
+        ActivityController<GoodscarActivity> controller = Robolectric.buildActivity(GoodscarActivity.class).setup();
+        waitFor(() -> cartRows(controller.get()) > 0);
+        // as after a rotation: the system makes the screen and its cart fragment again
+        controller.recreate();
+        GoodscarActivity cart = controller.get();
+        waitFor(() -> cartRows(cart) > 0);
+        RecyclerView rv = cart.findViewById(R.id.mRecyclerView);
+        ShopFixture.layout(rv);
+        ShopFixture.click(rv.getChildAt(0).findViewById(R.id.cb_choose));
+        assertEquals("¥39.80", text(cart, R.id.tv_sum_money));
+        // a request that fails tells it on this screen
+        BackendServer.failNext("shoppingCart", 0, "购物车暂不可用");
+        cartOf(cart).getCartData();
+        waitFor(() -> "购物车暂不可用".equals(ShopFixture.message()));
+    }
+
     @Test
     public void loggedOutCartAsksToLogIn() {
         GoodscarActivity cart = Robolectric.buildActivity(GoodscarActivity.class).setup().get();
-        assertEquals(android.view.View.VISIBLE, cart.findViewById(R.id.rel_tologo).getVisibility());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.rel_tologo).getVisibility());
         ShopFixture.click(cart.findViewById(R.id.btn_tologo));
         assertEquals(LoginActivity.class.getName(), ShopFixture.nextStarted().getComponent().getClassName());
     }
