@@ -120,7 +120,7 @@ public abstract class BaseWebActivity extends BaseActivity {
             mAgentWeb.getAgentWebSettings().getWebSettings().setLoadsImagesAutomatically(true);
             mAgentWeb.getAgentWebSettings().getWebSettings().setDomStorageEnabled(true);//Enhance the storage
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             // 注册供网页调用的 JS 接口
              webView.addJavascriptInterface(new WebJsInterface(), "Android");
@@ -139,7 +139,8 @@ public abstract class BaseWebActivity extends BaseActivity {
                 return;
             }
             refreshurl = refreshUrl;
-            new PayTypeDialog(BaseWebActivity.this).build()
+            // the bridge calls on its own thread; the dialog is made and shown on the UI thread
+            runOnUiThread(() -> new PayTypeDialog(BaseWebActivity.this).build()
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
                     .setWeChatListener(new View.OnClickListener() {
@@ -164,13 +165,14 @@ public abstract class BaseWebActivity extends BaseActivity {
                             mHandler.sendMessage(message);
                         }
                     })
-                    .show();
+                    .show());
         }
 
         @JavascriptInterface
         public void authorized(final String minToken, String refreshUrl) {
             refreshurl = refreshUrl;
-            new PayTypeDialog(BaseWebActivity.this).build()
+            // the bridge calls on its own thread; the dialog is made and shown on the UI thread
+            runOnUiThread(() -> new PayTypeDialog(BaseWebActivity.this).build()
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
                     .setWeChatListener(new View.OnClickListener() {
@@ -195,7 +197,7 @@ public abstract class BaseWebActivity extends BaseActivity {
                             mHandler.sendMessage(message);
                         }
                     })
-                    .show();
+                    .show());
         }
 
         @JavascriptInterface

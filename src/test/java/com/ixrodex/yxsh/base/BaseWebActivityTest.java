@@ -32,10 +32,15 @@ public class BaseWebActivityTest extends AppTestCase {
     }
 
     @Test
-    public void pageAsksForMembershipPaidByWeChatWhichCannotPayHere() {
+    public void pageAsksForMembershipPaidByWeChatWhichCannotPayHere() throws InterruptedException {
         LoginSteps.login("13900000441");
         WebDetailActivity[] activity = new WebDetailActivity[1];
-        page(activity).authorized("mid-token", "https://app.example/shop.html");
+        BaseWebActivity.WebJsInterface android = page(activity);
+        // the page's script calls in on the web view's bridge thread
+        Thread bridge = new Thread(() -> android.authorized("mid-token", "https://app.example/shop.html"));
+        bridge.start();
+        bridge.join();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_wechat));
 
         waitFor(() -> "请先安装微信客户端".equals(dialogText(activity[0])));
