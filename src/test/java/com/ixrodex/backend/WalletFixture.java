@@ -60,6 +60,13 @@ public final class WalletFixture {
         }
     }
 
+    /** The 数值买单 (type 6) row that paying a shop in coins writes. */
+    public static void coinPayment(String uid, String biId, String number, String billId) {
+        synchronized (BackendServer.class) {
+            WalletActions.assetRow(uid, WalletActions.coin(biId), new BigDecimal(number), "数值买单", "6", billId);
+        }
+    }
+
     public static String holding(String uid, String biId) {
         synchronized (BackendServer.class) {
             return WalletActions.plain(WalletActions.holding(uid, biId));

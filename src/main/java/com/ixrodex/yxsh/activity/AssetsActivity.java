@@ -114,7 +114,7 @@ public class AssetsActivity extends BaseActivity {
                 if (isChan.equals("1")) {
                     String port_address = PreferencesUtil.getString2("asset_address", "");
                     String safetycode = PreferencesUtil.getString2("safetycode", "");
-                    String kk = PreferencesUtil.getString2("", "");
+                    String kk = PreferencesUtil.getString2("wallet_address", "");
                     Bundle bundle = new Bundle();
                     bundle.putString("asset_address", port_address);
                     bundle.putString("safetycode", safetycode);

@@ -88,7 +88,7 @@ public class AssetsDetailsListActivity extends BaseActivity implements OnRefresh
                     bundle.putString("type", "2");
                     ActivityUtils.startActivity(bundle, OfflineOrderDetailsActivity.class);
 
-                } else if (assetsBean.getType().equals("4")) {
+                } else if (assetsBean.getType().equals("6")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", assetsBean.getSource_id());
                     bundle.putString("type", "4");

@@ -89,6 +89,7 @@ public class AssetsActivityTest extends AppTestCase {
         assertEquals(AssetsAddressActivity.class.getName(), address.getComponent().getClassName());
         assertEquals(WalletFixture.user(uid).get("asset_address").getAsString(), address.getStringExtra("asset_address"));
         assertEquals("2468", address.getStringExtra("safetycode"));
+        assertEquals(WalletFixture.walletAddress(uid), address.getStringExtra("wallet_address"));
     }
 
     @Test
@@ -139,6 +140,7 @@ public class AssetsActivityTest extends AppTestCase {
     public void assetListOpensTheCoinsRecords() {
         String uid = WalletFixture.login("13900000015");
         WalletFixture.coins(uid, "3", "2");
+        WalletFixture.coinPayment(uid, "3", "1", "B7");
         NAssetsListActivity activity = Robolectric.buildActivity(NAssetsListActivity.class).setup().get();
         RecyclerView list = rows(activity.findViewById(R.id.mRecyclerView), 3);
         list.getChildAt(2).findViewById(R.id.tvDetails).performClick();
@@ -147,8 +149,14 @@ public class AssetsActivityTest extends AppTestCase {
         assertEquals("3", details.getStringExtra("id"));
 
         AssetsDetailsListActivity records = Robolectric.buildActivity(AssetsDetailsListActivity.class, details).setup().get();
-        RecyclerView rows = rows(records.findViewById(R.id.mRecyclerView), 1);
-        assertEquals("商家发放", ((TextView) rows.getChildAt(0).findViewById(R.id.tvType)).getText().toString());
+        RecyclerView rows = rows(records.findViewById(R.id.mRecyclerView), 2);
+        assertEquals("商家发放", ((TextView) rows.getChildAt(1).findViewById(R.id.tvType)).getText().toString());
+        // a shop paid in coins opens its bill as a coin payment
+        rows.getChildAt(0).findViewById(R.id.tvType).performClick();
+        Intent bill = shadowOf(records).getNextStartedActivity();
+        assertEquals(OfflineOrderDetailsActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("B7", bill.getStringExtra("id"));
+        assertEquals("4", bill.getStringExtra("type"));
     }
 
     @Test
