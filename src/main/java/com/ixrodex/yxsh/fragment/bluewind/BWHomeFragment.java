@@ -482,6 +482,10 @@ public class BWHomeFragment extends BaseFragment {
             case R.id.tvHomeSearch:
                 ActivityUtils.startActivity(HomeSearchActivity.class);
                 break;
+            case R.id.tvCityName:
+            case R.id.tvSwitchCity:
+                ApiRequests.getCityList(this);
+                break;
         }
     }
 

@@ -377,6 +377,10 @@ public class BWMainFragment extends BaseFragment {
             case R.id.tvHomeSearch:
                 ActivityUtils.startActivity(HomeSearchActivity.class);
                 break;
+            case R.id.tvCityName:
+            case R.id.tvSwitchCity:
+                ApiRequests.getCityList(this);
+                break;
             case R.id.ivCityShop:
             case R.id.tvCityShop:
             case R.id.vCityShopLeft:
@@ -411,7 +415,7 @@ public class BWMainFragment extends BaseFragment {
                         .putExtra("cate_id", szxh_cate_id)
                         .putExtra("type", "0"));
                 break;
-            case R.id.rivAmzx:
+            case R.id.rivAmxw:
                 if (TextUtils.isEmpty(bdzx_cate_id)) {
                     return;
                 }
@@ -419,7 +423,7 @@ public class BWMainFragment extends BaseFragment {
                         .putExtra("cate_id", bdzx_cate_id)
                         .putExtra("type", "0"));
                 break;
-            case R.id.rivAmxw:
+            case R.id.rivAmzx:
                 if (TextUtils.isEmpty(zzss_cate_id)) {
                     return;
                 }

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixrodex.backend.ShopFixture;
 import com.ixrodex.backend.WalletFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
@@ -18,7 +19,9 @@ import com.ixrodex.yxsh.activity.bwactivity.BWAssetsListActivity;
 import com.ixrodex.yxsh.activity.bwactivity.BWQcbqActivity;
 import com.ixrodex.yxsh.activity.bwactivity.BWSzcsActivity;
 import com.ixrodex.yxsh.activity.bwactivity.BWWalletActivity;
+import com.ixrodex.yxsh.activity.bwactivity.BWZzssActivity;
 import com.ixrodex.yxsh.activity.bwactivity.DyzxActivity;
+import com.ixrodex.yxsh.mylib.EasySideBarActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +51,11 @@ public class BWMainFragmentTest extends AppTestCase {
         Intent shops = shadowOf(host).getNextStartedActivity();
         assertEquals(BWQcbqActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals("1", shops.getStringExtra("type"));
+        // the third tile shows the third category (政治时事)
+        WalletFixture.click(view.findViewById(R.id.rivAmzx));
+        Intent politics = shadowOf(host).getNextStartedActivity();
+        assertEquals(BWZzssActivity.class.getName(), politics.getComponent().getClassName());
+        assertEquals("23", politics.getStringExtra("cate_id"));
     }
 
     @Test
@@ -62,6 +70,10 @@ public class BWMainFragmentTest extends AppTestCase {
         Intent shops = shadowOf(host).getNextStartedActivity();
         assertEquals(BWQcbqActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals("1", shops.getStringExtra("type"));
+        // the city name opens the city picker with the server's cities
+        WalletFixture.click(view.findViewById(R.id.tvSwitchCity));
+        Intent cities = ShopFixture.awaitStarted();
+        assertEquals(EasySideBarActivity.class.getName(), cities.getComponent().getClassName());
     }
 
     @Test
