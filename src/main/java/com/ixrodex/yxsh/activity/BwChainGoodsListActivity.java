@@ -119,6 +119,12 @@ public class BwChainGoodsListActivity extends BaseActivity implements OnRefreshL
 
     @Override
     public boolean onFailure(int code, String msg) {
+        // A page that did not come is asked for again by the next load-more.
+        if (code == 275 && page > 0) {
+            page--;
+        }
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         dismissDialog();
         showToast(msg);
         return false;

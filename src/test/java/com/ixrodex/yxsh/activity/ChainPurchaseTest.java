@@ -8,9 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.ixrodex.backend.BackendServer;
 import com.ixrodex.backend.ShopFixture;
 import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.cloudcity.R;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 链购: the list on the new home, the goods page with its groups, charging the asset, the records and shipping a win. */
 public class ChainPurchaseTest extends AppTestCase {
@@ -63,6 +66,21 @@ public class ChainPurchaseTest extends AppTestCase {
         Intent detail = ShopFixture.awaitStarted();
         assertEquals(ChainPurchaseProDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2001", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void hotListAsksAgainForAPageThatDidNotCome() {
+        ShopFixture.copies("2001", 20);   // 21 chain goods: a page of 20 and one more
+        BwChainGoodsListActivity activity = Robolectric.buildActivity(BwChainGoodsListActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.mRecyclerView);
+        waitFor(() -> ((BwGoodsListAdapter) rv.getAdapter()).getData().size() == 20);
+        BackendServer.failNext("chainBuyHomePage", 0, "网络连接失败");
+        View footer = TestSupport.pullUp(activity.mSmartRefreshLayout, rv);
+        waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> footer.getVisibility() == View.GONE);
+        // the next pull asks for that page again
+        TestSupport.pullUp(activity.mSmartRefreshLayout, rv);
+        waitFor(() -> ((BwGoodsListAdapter) rv.getAdapter()).getData().size() == 21);
     }
 
     @Test

@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.ixrodex.backend.BackendStore;
@@ -13,6 +16,7 @@ import com.ixrodex.cloudcity.AppTestCase;
 import com.ixrodex.yxsh.api.ApiRequests;
 import com.ixrodex.yxsh.net.callback.ResponseCallback;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 import org.json.JSONObject;
 
@@ -58,6 +62,22 @@ public final class TestSupport implements ResponseCallback {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user's pull up, once the content is scrolled to its end, far enough to load more; the footer it shows. */
+    public static View pullUp(ViewGroup refresh, View content) {
+        content.scrollBy(0, 1_000_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof RefreshFooter) {
+                return refresh.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no footer: the pull loaded nothing");
     }
 
     @Override
