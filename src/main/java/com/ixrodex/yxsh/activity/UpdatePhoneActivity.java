@@ -83,8 +83,8 @@ public class UpdatePhoneActivity extends BaseActivity {
                     showToast("请输入新手机号");
                     return;
                 }
-                // The button stays disabled until the countdown reaches 0, which starts only after
-                // a code 7 response.
+                // The button stays disabled until the request fails or the countdown reaches 0,
+                // which starts only after a code 7 response.
                 tvCode.setEnabled(false);
                 showLoadingDialog();
                 ApiRequests.sendLoginCode(this, phone);
@@ -122,6 +122,14 @@ public class UpdatePhoneActivity extends BaseActivity {
                 }, 1, 1000);
                 break;
         }
+    }
+
+    @Override
+    public boolean onFailure(int what, String error) {
+        if (what == 7) {
+            tvCode.setEnabled(true);
+        }
+        return super.onFailure(what, error);
     }
 
     int COUNT_DOWN_SECOND = 60;
