@@ -61,6 +61,8 @@ public class RecommendGoodsListAdapter extends BaseQuickAdapter<RecommendGoodsLi
             // The original price is drawn with a strike-through line, and only when that price is
             // present.
             tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            tv.setText("");
         }
 
     }

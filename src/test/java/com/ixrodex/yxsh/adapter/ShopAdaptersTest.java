@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrodex.backend.ShopCouponFixture;
@@ -16,6 +17,7 @@ import com.ixrodex.yxsh.activity.GoodsDetailActivity;
 import com.ixrodex.yxsh.activity.StoreCheckActivity;
 import com.ixrodex.yxsh.adapter.home.HomeLocalGoodsAdapter;
 import com.ixrodex.yxsh.bean.HomeListLocalBean;
+import com.ixrodex.yxsh.bean.RecommendGoodsListBean;
 import com.ixrodex.yxsh.bean.ShopCategoryListInfo;
 import com.ixrodex.yxsh.bean.ShopGoodsListInfo;
 import com.peldevia.retrofit.util.JsonUtils;
@@ -60,5 +62,22 @@ public class ShopAdaptersTest extends AppTestCase {
         ShopCouponFixture.row(list, 0).findViewById(R.id.llGoods).performClick();
         assertEquals(GoodsDetailActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recycledLikeRowDropsTheOriginalPriceOfTheGoodsBefore() {
+        StoreCheckActivity host = Robolectric.buildActivity(StoreCheckActivity.class).setup().get();
+        List<RecommendGoodsListBean.ListBean> items = JsonUtils.fromJsonArray(
+                "[{\"prepaid_name\":\"苹果\",\"prepaid_money\":\"8.00\",\"original_price\":\"10.00\"},"
+                        + "{\"prepaid_name\":\"香蕉\",\"prepaid_money\":\"6.00\"}]", RecommendGoodsListBean.ListBean.class);
+        RecommendGoodsListAdapter adapter = new RecommendGoodsListAdapter(items, host);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        BaseViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("¥10.00", ((TextView) row.getView(R.id.tvOriginalPrice)).getText().toString());
+        // the same row shown again for goods that have no original price
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.getView(R.id.tvOriginalPrice)).getText().toString());
     }
 }
