@@ -8,14 +8,15 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -26,11 +27,11 @@ public interface ApiService {
     Observable<ResponseBody> getObservable(
             @HeaderMap Map<String, String> headers,
             @Url String url,
-            @Body String body);
+            @Query("body") String body);
 
     @Multipart
     @POST
-    Call<String> uploadMultipart(@Url String url, @Body String body, @HeaderMap Map<String, String> headers, @PartMap Map<String, RequestBody> pars);
+    Call<String> uploadMultipart(@Url String url, @Part("body") String body, @HeaderMap Map<String, String> headers, @PartMap Map<String, RequestBody> pars);
 
     @GET
     Call<String> getString(

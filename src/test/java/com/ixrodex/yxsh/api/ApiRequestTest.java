@@ -1,6 +1,7 @@
 package com.ixrodex.yxsh.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,10 @@ import com.ixrodex.cloudcity.MyApplication;
 import com.ixrodex.yxsh.activity.LoginActivity;
 import com.ixrodex.yxsh.net.callback.ResponseCallback;
 import com.ixrodex.yxsh.utils.PreferencesUtil;
+import com.peldevia.retrofit.ApiService;
+import com.peldevia.retrofit.HttpUtil;
+
+import java.util.HashMap;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -96,5 +101,13 @@ public class ApiRequestTest extends AppTestCase {
         ApiRequests.getSysConfig(recorder, "user_agreement_url");
         waitFor(recorder::answered);
         assertEquals("网络连接失败", recorder.failure);
+    }
+
+    @Test
+    public void serviceMakesItsGetAndUploadRequests() {
+        // Retrofit reads a method's annotations, and refuses a wrong mix, when the method is first called
+        ApiService service = HttpUtil.getApiService();
+        assertNotNull(service.getObservable(new HashMap<>(), BackendServer.baseUrl() + "/a", "b"));
+        assertNotNull(service.uploadMultipart(BackendServer.baseUrl() + "/a", "b", new HashMap<>(), new HashMap<>()));
     }
 }
