@@ -1,6 +1,7 @@
 package com.ixrodex.yxsh.dialog;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,8 +24,8 @@ public class BaseDialog extends AlertDialog {
     @BindView(R.id.dialog_lay)
     LinearLayout dialogLay;
 
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 
 }
