@@ -86,19 +86,15 @@ public final class ShopFixture {
         }
     }
 
-    /** Copies of the goods in the catalogue (ids goodsId-0, goodsId-1, ...), each sold by a shop of its own. */
-    public static List<String> copies(String goodsId, int count) {
-        List<String> ids = new ArrayList<>();
+    /** Copies of the goods in the catalogue, under ids goodsId-0, goodsId-1, ... */
+    public static void copies(String goodsId, int count) {
         synchronized (BackendServer.class) {
             for (int i = 0; i < count; i++) {
                 JsonObject copy = GoodsActions.goods(goodsId).deepCopy();
                 copy.addProperty("goods_id", goodsId + "-" + i);
-                copy.addProperty("shop_id", "9" + i);
                 BackendStore.catalogue.getAsJsonArray("goods").add(copy);
-                ids.add(goodsId + "-" + i);
             }
         }
-        return ids;
     }
 
     public static List<JsonObject> cart(JsonObject user) {

@@ -123,8 +123,7 @@ public class BwChainGoodsListActivity extends BaseActivity implements OnRefreshL
         if (code == 275 && page > 0) {
             page--;
         }
-        mSmartRefreshLayout.finishRefresh();
-        mSmartRefreshLayout.finishLoadMore();
+        finishRefresh();
         dismissDialog();
         showToast(msg);
         return false;

@@ -357,7 +357,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Response
         return onFailure(what, error);
     }
 
-    private void finishRefresh() {
+    protected void finishRefresh() {
         if (mSmartRefreshLayout != null) {
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadMore();

@@ -121,9 +121,7 @@ public class GoodscarActivityTest extends AppTestCase {
         controller.recreate();
         GoodscarActivity cart = controller.get();
         waitFor(() -> cartRows(cart) > 0);
-        RecyclerView rv = cart.findViewById(R.id.mRecyclerView);
-        ShopFixture.layout(rv);
-        ShopFixture.click(rv.getChildAt(0).findViewById(R.id.cb_choose));
+        ShopFixture.click(TestSupport.row(cart.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.cb_choose));
         assertEquals("¥39.80", text(cart, R.id.tv_sum_money));
         // a request that fails tells it on this screen
         BackendServer.failNext("shoppingCart", 0, "购物车暂不可用");
