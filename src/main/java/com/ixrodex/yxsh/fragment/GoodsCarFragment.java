@@ -271,9 +271,10 @@ public class GoodsCarFragment extends BaseFragment {
                 break;
             case 191:
                 RecommendGoodsListBean likeDate= JsonUtils.fromJson(result, RecommendGoodsListBean.class);
-                // An empty page leaves the list unchanged. Page 0 replaces the
+                // An empty page leaves the list unchanged, as does a page pulled while the
+                // recommended section was never made (20 or more groups). Page 0 replaces the
                 // list and later pages append.
-                if (likeDate != null && likeDate.getList().size()>0){
+                if (likeDate != null && likeAdapter != null && likeDate.getList().size()>0){
                     if (likePage==0){
                         likeAdapter.setNewData(likeDate.getList());
                     }else{
